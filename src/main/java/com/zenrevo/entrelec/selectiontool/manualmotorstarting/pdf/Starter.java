@@ -1,0 +1,7 @@
+package com.zenrevo.entrelec.selectiontool.manualmotorstarting.pdf;
+
+/**
+ * Has no members.
+ */
+public class Starter {
+}

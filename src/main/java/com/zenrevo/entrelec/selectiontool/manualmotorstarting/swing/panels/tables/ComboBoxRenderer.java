@@ -1,4 +1,4 @@
-package com.zenrevo.entrelec.selectiontool.manualmotorstarting.swing;
+package com.zenrevo.entrelec.selectiontool.manualmotorstarting.swing.panels.tables;
 
 import com.zenrevo.entrelec.common.util.DefaultColors;
 import com.zenrevo.entrelec.common.util.LocaleWr;
@@ -10,12 +10,13 @@ import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.event.CellEditorListener;
 import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
 
 /**
- * This class extends JComboBox by implementing TableCellEditor and defining a
- * default value to get...
+ * This class extends JComboBox by implementing TableCellEditor and TableCellRenderer and
+ * defining a default value to get...
  */
-public class JComboBoxEx extends JComboBox implements TableCellEditor
+public class ComboBoxRenderer extends JComboBox implements TableCellEditor, TableCellRenderer
 {
 	/**
 	 * Row that the editor was last assigned to; setRow also changes the background to the filled
@@ -36,10 +37,10 @@ public class JComboBoxEx extends JComboBox implements TableCellEditor
 	 * @param _defaultValue
 	 *            the value to get if the selected item is null
 	 */
-	public JComboBoxEx(Object[] _items, String _defaultValue) {
+	public ComboBoxRenderer(Object[] _items, String _defaultValue) {
 		this(_items);
 		m_defaultValue = _defaultValue;
-	}// JComboBoxEx(Object[] _items, String _defaultValue)
+	}// ComboBoxRenderer(Object[] _items, String _defaultValue)
 
 	/**
 	 * Constructor <br>
@@ -47,12 +48,12 @@ public class JComboBoxEx extends JComboBox implements TableCellEditor
 	 * @param _items
 	 *            the items of the combo
 	 */
-	public JComboBoxEx(Object[] _items) {
+	public ComboBoxRenderer(Object[] _items) {
 		super(_items);
 		this.setBackground(DefaultColors.getFillItemColor());
 		// The combo starts with no selection, so getSelectedItem returns the localized default.
 		this.setSelectedIndex(-1);
-	}// JComboBoxEx(Object[] _items)
+	}// ComboBoxRenderer(Object[] _items)
 
 	/**
 	 * OverWritten method <br>
@@ -108,6 +109,19 @@ public class JComboBoxEx extends JComboBox implements TableCellEditor
 		return this;
 	}// getTableCellEditorComponent(JTable table, Object value, boolean
 		// isSelected, int row, int column)
+
+	/*
+	 * (non-Javadoc)
+	 *
+	 * @see
+	 * javax.swing.table.TableCellRenderer#getTableCellRendererComponent(javax.swing
+	 * .JTable, java.lang.Object, boolean, boolean, int, int)
+	 */
+	public Component getTableCellRendererComponent(JTable table, Object value,
+			boolean isSelected, boolean hasFocus, int row, int column) {
+		// Like the editor, the combo renders its own selection.
+		return this;
+	}
 
 	/*
 	 * (non-Javadoc)
@@ -192,4 +206,4 @@ public class JComboBoxEx extends JComboBox implements TableCellEditor
 		// constructor.
 		updateUI();
 	}// setSelectedIndex(int anIndex)
-}// class JComboBoxEx extends JComboBox implements TableCellEditor
+}// class ComboBoxRenderer extends JComboBox implements TableCellEditor

@@ -57,7 +57,7 @@ public final class ThermalOverlayRelayTableModel extends ComboReportTableModel i
 	public boolean isFilled()
 	{
 		// An empty table or an empty type needs no relay choice; otherwise a relay must be chosen.
-		if (0 == getRowCount() || 0 == ("").compareTo((String) m_attributes[0][0]))
+		if (0 == getRowCount() || ("").equals(m_attributes[0][0]))
 			return true;
 		return null != m_currentItem;
 	}

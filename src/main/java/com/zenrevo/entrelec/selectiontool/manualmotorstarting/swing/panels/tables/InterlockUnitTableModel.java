@@ -39,11 +39,6 @@ import java.awt.event.ItemEvent;
 
 public final class InterlockUnitTableModel extends ComboReportTableModel implements ProductReportModel
 {
-    /** The default table's items. */
-    private static final Object[][] m_default = new String[][]
-    {
-        { "", "" }
-    };
     
     
   /**
@@ -92,9 +87,8 @@ public final class InterlockUnitTableModel extends ComboReportTableModel impleme
         else
         {
             m_currentItem = null;
-            // This shares the static placeholder array, so later writes into m_attributes[0]
-            // change it for every instance.
-            m_attributes = m_default;
+            // A new placeholder row each time: refreshDatas writes the chosen unit into it.
+            m_attributes = new String[][] { { "", "" } };
         }
         
         refreshDatas(0);
@@ -153,7 +147,7 @@ public final class InterlockUnitTableModel extends ComboReportTableModel impleme
         {
             // Used when nothing is selected: the empty strings here are what getType and isFilled
             // treat as a user selection.
-            m_attributes = m_default;
+            m_attributes = new String[][] { { "", "" } };
         }
         
     } //  refreshDatas()

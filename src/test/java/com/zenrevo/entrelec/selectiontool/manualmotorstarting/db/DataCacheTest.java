@@ -7,8 +7,8 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * DataCache reads every product file of the jar, and every key of the main records finds its
- * row in the file it names.
+ * DataCache reads every product file of the jar, every key of the main records finds its row in
+ * the file it names, and every main record finds its catalogue pages.
  */
 public class DataCacheTest
 {
@@ -44,6 +44,11 @@ public class DataCacheTest
             assertFound(DataCache.getAuxiliaryContactBlocks(), record.getAuxContactBlocKM2(), record);
             assertFound(DataCache.getAuxiliaryContactBlocks(), record.getAuxContactBlocKM3(), record);
             assertFound(DataCache.getConnectionSets(), record.getConnectionSets(), record);
+
+            MainRecords selected = new MainRecords();
+            selected.add(record);
+            SelectedMainRecords.setSelectedRecords(selected);
+            assertNotNull("pages of " + record.getOnlineDiagram() + " " + record.getInterlockUnit(), DataCache.getCatalogDimensionsPages());
         }
     }
 }

@@ -213,20 +213,22 @@ public class Wizard implements ActionListener, PropertyChangeListener {
 			window.setSize(1200, 780);
 			window.setLocationRelativeTo(null);
 			window.setVisible(true);
+			// the own modal dialog is closed once setVisible returns; its close box is a Cancel
+			if (null != m_ownDialog && OPEN_RETURN_CODE == m_returnCode) {	m_returnCode = CANCEL_RETURN_CODE;	}
 		}
 		return m_returnCode;
 	}
 
 	/**************************************************************************
 	 * closes the window of the wizard as its close box does, so that its
-	 * window listeners are told
+	 * window listeners are told; the own dialog is released too
 	 **************************************************************************/
 	private void close(final int _returnCode) {
 		m_returnCode = _returnCode;
 		final Window window = SwingUtilities.getWindowAncestor(m_content);
 		if (null != window) {
 			window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
-			if (null == m_frame) {	window.dispose();	}
 		}
+		if (null != m_ownDialog) {	m_ownDialog.dispose();	}
 	}
 }

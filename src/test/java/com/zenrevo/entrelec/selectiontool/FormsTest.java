@@ -23,11 +23,9 @@ import org.junit.Test;
 public class FormsTest
 {
     @BeforeClass
-    public static void startOnTheMainPage() throws Exception
+    public static void onTheMainPage() throws Exception
     {
-        System.setProperty("user.language", "en");
-        start();
-        click("Next >");
+        startOnTheMainPage();
     }
 
     /**

@@ -18,11 +18,9 @@ import org.junit.Test;
 public class MainSearchTest
 {
     @BeforeClass
-    public static void startOnTheMainPage() throws Exception
+    public static void onTheMainPage() throws Exception
     {
-        System.setProperty("user.language", "en");
-        start();
-        click("Next >");
+        startOnTheMainPage();
     }
 
     private static boolean photoShown()

@@ -35,9 +35,7 @@ public class ReportPageTest
     @BeforeClass
     public static void startOnTheReportPage() throws Exception
     {
-        System.setProperty("user.language", "en");
-        start();
-        click("Next >");
+        startOnTheMainPage();
         search(0, "Reversing Starter");
         search(1, "Fused");
         click("Next >");

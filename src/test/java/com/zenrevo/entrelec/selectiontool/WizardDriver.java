@@ -35,6 +35,14 @@ public final class WizardDriver
         idle();
     }
 
+    /** Starts the program in English and goes on to the main page. */
+    public static void startOnTheMainPage() throws Exception
+    {
+        System.setProperty("user.language", "en");
+        start();
+        click("Next >");
+    }
+
     /** Waits until the event thread has run what is queued, and what that queued in turn. */
     public static void idle() throws Exception
     {

@@ -77,9 +77,8 @@ public class CSVParser {
 	        // header longer than the buffer can make reset fail.
 	        m_in.mark(1);			// get the number of field which is found on first line
 	        String line = m_in.readLine();
-	        // An empty input gives a null line here, and StringTokenizer then throws
-	        // NullPointerException, which is not caught.
-	        StringTokenizer st = new StringTokenizer(line, "\t");	// get the number of field on first line
+	        // An empty input gives a null line here, read as a header of no field.
+	        StringTokenizer st = new StringTokenizer(null == line ? "" : line, "\t");	// get the number of field on first line
 			// Consecutive tabs count as one separator here, so empty header fields are not
 			// counted.
 			m_numFields   = st.countTokens();
@@ -114,10 +113,9 @@ public class CSVParser {
 		try {
 			helper = new CSVParser(_fileName);
 			in = helper.m_in;
-	        // On an empty file line is null and the tokenizer throws NullPointerException, which
-	        // escapes the IOException handler.
+	        // On an empty file line is null, which gives no header.
 	        String line = in.readLine();
-	        StringTokenizer st = new StringTokenizer(line, "\t");
+	        StringTokenizer st = new StringTokenizer(null == line ? "" : line, "\t");
 	        String headers[] = new String[st.countTokens()];
 	        int i = 0;
 	        while(st.hasMoreElements()) {
@@ -165,12 +163,12 @@ public class CSVParser {
 
 	        // read elements; 2 consecutive separators give a null element
 			String currentToken = null;
-	        boolean isNull = false;
+	        boolean isNull = true;
 	        while(st.hasMoreElements()) {
 	        	currentToken = st.nextToken();
 	        	// The first delimiter after a value only arms isNull; a second one in a row adds a
-	        	// null, e.g. "a\t\tb" gives [a, null, b]. A leading delimiter gives no null, and a
-	        	// trailing one is dropped.
+	        	// null, e.g. "a\t\tb" gives [a, null, b]. A leading delimiter gives a null for the
+	        	// empty first field, e.g. "\tb" gives [null, b], and a trailing one is dropped.
 	        	if (0 == _token.compareTo(currentToken)) {
 	        		if (isNull) {
 	        			datas.add(null);

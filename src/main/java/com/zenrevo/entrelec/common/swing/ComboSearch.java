@@ -165,10 +165,8 @@ public final class ComboSearch extends JComboBox {
 			if ( 2 < getItemCount() ) {
 				m_label.setVisible(true);
 			} else {
-				// only ALL is set
-				if (null == getItemAt(1)) {
-					m_label.setVisible(false);
-				}
+				// hidden when only ALL is set
+				m_label.setVisible(null != getItemAt(1));
 			}
 		}	
 	}

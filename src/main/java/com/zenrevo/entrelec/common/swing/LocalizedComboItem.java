@@ -33,10 +33,8 @@ public class LocalizedComboItem {
 	 **************************************************************************/
 	public boolean equals(Object _toComp) {
 
-		// Two items with a null name are not equal by this rule, since _toComp is an item, not
-		// null.
+		// An item with a null name equals nothing, not even null.
 		if (null == m_name) {
-			if (null == _toComp) { return true; }
 			return false;
 		}
 

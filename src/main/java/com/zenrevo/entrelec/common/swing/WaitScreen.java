@@ -25,6 +25,8 @@ public class WaitScreen implements Runnable
   Window          m_splash;
   JPanel          m_mainPanel   = new JPanel(new BorderLayout());
   JPanel          m_imagePanel  = null;
+  /** South side of the wait screen: the progress bar panel, then the added components */
+  Box             m_bottomBox   = Box.createVerticalBox();
   /**
    * Static, so every new WaitScreen replaces the bar that updateProgressBar() drives; only the
    * most recently built screen receives progress values.
@@ -130,7 +132,8 @@ public class WaitScreen implements Runnable
     bottomPanel.add(Box.createRigidArea(new Dimension(5,5)), BorderLayout.EAST);      //Front border of the window (East)
     bottomPanel.add(Box.createRigidArea(new Dimension(5,5)), BorderLayout.WEST);      //Front border of the window (West)
     bottomPanel.add(Box.createRigidArea(new Dimension(5,5)), BorderLayout.SOUTH);     //Border of the bottom side of the windows (Progress bar)
-    m_mainPanel.add(bottomPanel,BorderLayout.SOUTH);                   //Add to the wait screen
+    m_bottomBox.add(bottomPanel);
+    m_mainPanel.add(m_bottomBox,BorderLayout.SOUTH);                   //Add to the wait screen
     
     m_splash.add (m_mainPanel);
     
@@ -175,10 +178,10 @@ public class WaitScreen implements Runnable
    */
   public final void addBottomComponent(JComponent _toAdd)
   {
-    // Adding to SOUTH replaces the progress bar panel, because BorderLayout holds one component
-    // per region; the 20 pixel size changes are then overridden by pack().
+    // Added under the progress bar panel; the 20 pixel size changes are then overridden by
+    // pack().
     m_mainPanel.setSize(m_mainPanel.getWidth(), m_mainPanel.getHeight()+20);
-    m_mainPanel.add(_toAdd, BorderLayout.SOUTH);
+    m_bottomBox.add(_toAdd);
     m_splash.setSize(m_splash.getWidth(),m_splash.getHeight()+20);
     m_splash.pack();
   }
@@ -190,7 +193,7 @@ public class WaitScreen implements Runnable
    */
   public final void removeBottomComponent(JComponent _toRemove)
   {
-    m_mainPanel.remove(_toRemove);
+    m_bottomBox.remove(_toRemove);
     // Calls to remove should be paired with addBottomComponent; the height change is then replaced
     // by pack().
     m_splash.setSize(m_splash.getWidth(),m_splash.getHeight()-20);

@@ -22,7 +22,7 @@ public class panelImg  extends JPanel
   int heightImg;
   boolean withResize = true;
   boolean propor = true;
-  boolean threadRunning = false;
+  volatile boolean threadRunning = false;
 
   Thread        thread_ManageRepaint = null;
 
@@ -159,8 +159,8 @@ public class panelImg  extends JPanel
           {
             while( threadRunning)
             {
-              // Repaint the image area with a one pixel margin
-              paintImmediately( x - 1, y - 1, widthImg + 2, heightImg + 2);
+              // Repaint the image area with a one pixel margin, on the UI thread
+              repaint( x - 1, y - 1, widthImg + 2, heightImg + 2);
 
               try
               {

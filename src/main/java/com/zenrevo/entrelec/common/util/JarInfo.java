@@ -1,6 +1,8 @@
 package com.zenrevo.entrelec.common.util;
 
 import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.CodeSource;
 import java.security.ProtectionDomain;
 
@@ -43,15 +45,15 @@ public final class JarInfo {
         if(null == m_location){
             ProtectionDomain pDomain = JarInfo.class.getProtectionDomain();
             CodeSource cSource = pDomain.getCodeSource();
-            // getFile keeps URL encoding, so a path with spaces holds "%20" until replaced below.
+            // getFile keeps URL encoding, so a path with spaces holds "%20" until decoded below.
             m_location = cSource.getLocation().getFile();
             if(null != m_location && m_location.toString().toLowerCase().endsWith(".jar")){ // Class comes from a jar file
     				// The URL path may keep encoded spaces
     				File jarFile = new File(m_location);
-    				// Only "%20" is decoded, and only when the raw path does not name an existing
-    				// file; other escapes stay as they are.
+    				// The escapes are decoded, a '+' kept as it is, only when the raw path does not
+    				// name an existing file.
     				if(!jarFile .exists()){
-    					m_location = m_location.replace("%20", " "); 
+    					m_location = URLDecoder.decode(m_location.replace("+", "%2B"), StandardCharsets.UTF_8); 
     					System.out.println("------------->" + m_location);
     				}
             } else { // Class comes from the file system

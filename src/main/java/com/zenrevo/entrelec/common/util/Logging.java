@@ -30,7 +30,7 @@ public final class Logging{
 		m_instanciated = true;
 		try{
 			// Logging is disabled when the log file cannot be created
-			new FileHandler("myLog.log", false);
+			m_cat.addHandler(new FileHandler("myLog.log", false));
 			if (_logSystemProperties)logSystemProperties();
 		}
 		catch (Exception fnfe){
@@ -86,10 +86,10 @@ public final class Logging{
      * @param   _ex      exception.
      */
 	public static void fatalException(Object _object, Exception _ex){
-		// The exit happens even when logging is disabled; status 0 reports success to the caller
-		// of the process.
+		// The exit happens even when logging is disabled; status 1 reports the failure to the
+		// caller of the process.
 		if (m_canWrite)	m_cat.log(Level.SEVERE,_ex.getLocalizedMessage());
-		System.exit(0);
+		System.exit(1);
 	}
     //--------------------------------------------------------------
 
@@ -174,9 +174,7 @@ public final class Logging{
      */
 	public static final void warn(Object _object, String _message){
 		if (!m_canWrite) return;
-    	// Warnings are logged at INFO, not WARNING, so level filters treat them like ordinary log
-    	// messages.
-    	m_cat.log(Level.INFO,_message);
+    	m_cat.log(Level.WARNING,_message);
 	}
     //--------------------------------------------------------------
     /**
@@ -187,6 +185,6 @@ public final class Logging{
      */
 	public static final void warn(Object _object, Exception _ex){
 		if (!m_canWrite) return;
-		m_cat.log(Level.INFO, _ex.getLocalizedMessage());
+		m_cat.log(Level.WARNING, _ex.getLocalizedMessage());
 	}
 }

@@ -35,8 +35,9 @@ public final class  PropertiesFile extends Properties{
 		// over, even if loading then fails.
 		m_instance.clear();
 		m_strFileName = Application.getInDir() + File.separator + _fileName + ".properties"; 
-		// The input stream is never closed here.
-		m_instance.load(new FileInputStream(m_strFileName));
+		try (FileInputStream in = new FileInputStream(m_strFileName)) {
+			m_instance.load(in);
+		}
 	}
 	
 	/**
@@ -84,10 +85,10 @@ public final class  PropertiesFile extends Properties{
 	 * If file isn't already created, it will be created. 
 	 */
 	public static void writeProperties(){
-		try{
+		try (FileOutputStream out = new FileOutputStream(m_strFileName)) {
         	// A null header, from a missing message key, is allowed and just omits the comment
         	// line.
-        	m_instance.store(new FileOutputStream(m_strFileName), LocaleWr.getMessageString("CONFIGURATION_FILE_HEADER"));
+        	m_instance.store(out, LocaleWr.getMessageString("CONFIGURATION_FILE_HEADER"));
 		}
 		catch (IOException _ex){
 			Logging.exception(m_instance, _ex);

@@ -9,9 +9,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.Vector;
@@ -145,7 +147,7 @@ public final class Resource
 	{
 		byte[]					resourceDatas = null;
 		int						va = 0;
-		DataInputStream			data_in = null;
+		InputStreamReader		data_in = null;
 		ByteArrayInputStream	byte_in = null;
 		StringBuffer			datas = new StringBuffer();
 		char					c = 0;
@@ -161,16 +163,13 @@ public final class Resource
 		{
 			byte_in = new ByteArrayInputStream( resourceDatas );
 
-			data_in = new DataInputStream( byte_in );
+			// The pages are UTF-8 text, like the other text resources.
+			data_in = new InputStreamReader( byte_in, StandardCharsets.UTF_8 );
 
 			try
 			{
-				while( data_in.available() > 0 )
+				while( -1 != ( va = data_in.read() ))
 				{
-					// Each byte becomes one char, so only single-byte text survives; multi-byte
-					// UTF-8 characters come out split. Bytes above 127 sign-extend, giving chars
-					// from U+FF80 to U+FFFF.
-					va = data_in.readByte();
 					c = (char)va;
 					datas.append( c );
 				}
@@ -289,8 +288,7 @@ public final class Resource
 	String path;
   URL    url;
 
-    // Built from the working directory without a URL scheme, so new URL throws
-    // MalformedURLException unless that directory text already starts with one.
+    // Built from the working directory, as a file URL.
     path = 
       System.getProperty("user.dir") + "/" +
       RESOURCES_ROOT_DIRECTORY_NAME  + "/" +
@@ -299,7 +297,7 @@ public final class Resource
 
     try
     {
-      url = new URL(path);
+      url = new File(path).toURI().toURL();
       return url;
     }
     catch(MalformedURLException ex){ ex.printStackTrace(); return null;}		
@@ -410,9 +408,13 @@ public final class Resource
 				data.close();
 				return null;
 			}
-			// getSize is -1 when the entry header gives no size, so new byte[-1] throws and the
-			// catch returns null.
+			// getSize is -1 when the entry header gives no size (it is stored after the data); the
+			// entry is then read to its end.
 			byte_in = (int)ze.getSize();
+			if( -1 == byte_in )
+			{
+				return zis.readAllBytes();
+			}
 			toRead = byte_in;
 			datas = new byte[byte_in]; 
 
@@ -431,6 +433,18 @@ public final class Resource
 		catch( Exception _ex )
 		{
 			Logging.exception( m_instance, _ex );
+		}
+		finally
+		{
+			// Closing the zip stream closes the jar stream under it.
+			try
+			{
+				if( null != zis ) zis.close();
+				else if( null != data ) data.close();
+			}
+			catch( IOException _ioex )
+			{
+			}
 		}
 		return null;
 	}

@@ -75,6 +75,8 @@ public class Wizard implements ActionListener, PropertyChangeListener {
 		} else {
 			m_ownDialog = null;
 			m_content = _owner;
+			// a wizard built again in the same owner replaces the previous one
+			m_content.removeAll();
 			final Window window = SwingUtilities.getWindowAncestor(_owner);
 			m_frame = (window instanceof JFrame) ? (JFrame)window : null;
 			if (null != m_frame) {	m_frame.setTitle(LocaleWr.getMessageString(_titleKey));	}

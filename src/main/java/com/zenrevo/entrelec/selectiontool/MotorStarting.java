@@ -7,6 +7,7 @@ import com.zenrevo.entrelec.selectiontool.manualmotorstarting.swing.wizard.MmsWi
 import java.awt.Container;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.ToolTipManager;
 
 /**
@@ -29,6 +30,7 @@ public class MotorStarting
         catch( Exception ex )
         {
             ex.printStackTrace();
+            JOptionPane.showMessageDialog( null, ex.toString(), LocaleWr.getMessageString( "MSG_INFO" ), JOptionPane.ERROR_MESSAGE );
         }
     }
 
@@ -43,6 +45,7 @@ public class MotorStarting
         catch( Exception ex )
         {
             ex.printStackTrace();
+            JOptionPane.showMessageDialog( _owner, ex.toString(), LocaleWr.getMessageString( "MSG_INFO" ), JOptionPane.ERROR_MESSAGE );
         }
     }    
 

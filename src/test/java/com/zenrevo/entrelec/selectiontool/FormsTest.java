@@ -88,7 +88,8 @@ public class FormsTest
         MainRecord record = record();
         assertEquals("XLPE", record.getCableType());
         assertParts(report(), "Manual motor starter Quantity MS1-10 9ZX201001 1", "Connection kit Quantity CL-1 9ZX301001 1",
-                "CX9-30-10 9ZX101001R80 1", "AB-11 9ZX401001 1", "Mounting plate Quantity MP-1 9ZX701001 1");
+                "CX9-30-10 9ZX101001R80 1", "Auxiliary contact block Quantity AB-11 9ZX401001 1",
+                "Mounting plate Quantity MP-1 9ZX701001 1");
     }
 
     @Test
@@ -130,5 +131,21 @@ public class FormsTest
         assertTrue(record().getOnlineDiagram().startsWith("MDS"));
         assertParts(report(), "CX9-30-10 9ZX101001R86 1", "AB-11 9ZX401001 3", "CX12-30-10 9ZX101002R86 2",
                 "Connection set Quantity CS-SD12 9ZX601002 1", "Timer Quantity TM-230 9ZX901002 1", "TR16-11 9ZX801002 1");
+    }
+
+    /**
+     * The coil voltages follow a frequency chosen with the keyboard (the space bar clicks the
+     * radio, no mouse event), and a new form shows the voltages of the frequency it shows.
+     */
+    @Test
+    public void coilFrequencyByKeyboardThenInANewForm() throws Exception
+    {
+        form("Direct-On-Line Starter", "Fused");
+        click(button(JRadioButton.class, "60 Hz"));
+        assertEquals("240 V 60 Hz", choose("Coil voltage", 2).getSelectedItem().toString());
+
+        form("Reversing Starter", "Fused");
+        String shown = button(JRadioButton.class, "50 Hz").isSelected() ? "50 Hz" : "60 Hz";
+        assertTrue(choose("Coil voltage", 2).getSelectedItem().toString().endsWith(shown));
     }
 }

@@ -74,14 +74,10 @@ public final class DataCache
         return m_contactorsTableData;
     }
 
-    /**
-     * This table is built with a Contactors records list, so its rows become whatever records
-     * Contactors creates.
-     */
     public static RecordsTableData getAuxiliaryContactBlocks()
     {
         if( null == m_auxiliaryContactBlocksTableData)
-            m_auxiliaryContactBlocksTableData = getRecordsTableData(new Contactors(),
+            m_auxiliaryContactBlocksTableData = getRecordsTableData(new AuxiliaryContactBlocks(),
                                                       "Auxiliary contact block.txt");
 
         return m_auxiliaryContactBlocksTableData;

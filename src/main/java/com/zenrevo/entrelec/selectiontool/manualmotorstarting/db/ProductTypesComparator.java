@@ -16,6 +16,7 @@ public class ProductTypesComparator implements Comparator
       "MANUAL_MOTOR_STARTER",
       "CONNECTIONKIT",
       "CONTACTOR",
+      "AUX_CONTACT_BLOCK",
       "CONNECTION_SET",
       "INTERLOCKING_UNIT",
       "TIMER",
@@ -32,7 +33,7 @@ public class ProductTypesComparator implements Comparator
         int i1 = getIndex((String)o1);
         int i2 = getIndex((String)o2);
 
-        // Subtraction cannot overflow here, since both indexes lie within 0 to 7.
+        // Subtraction cannot overflow here, since both indexes lie within 0 to 8.
         return (i1 - i2);
     }
 

@@ -44,10 +44,8 @@ public abstract class Record
 		
 		if (null != _newValue && 0 != _newValue.length())
 		{
-			// In a Java regex "\c." is the control character built from the following character.
-			// Only such a control character followed by any character is replaced; plain dots and
-			// commas are left alone.
-			_newValue = _newValue.replaceAll("\\c.", ",");
+			// A decimal comma is read as a decimal point.
+			_newValue = _newValue.replace(',', '.');
 
 			// Throws NumberFormatException when the trimmed text is not a number Double accepts.
 			return Double.valueOf(_newValue);

@@ -9,7 +9,6 @@ public enum TypesID
 {
 	/**
 	 * Locale type names must match the names in ProductTypesComparator to get their display rank.
-	 * "AUX_CONTACT_BLOCK" is not in that list, so it sorts as unknown.
 	 */
 	CONTACTOR("CONTACTOR"),
 	TIMER("TIMER"),

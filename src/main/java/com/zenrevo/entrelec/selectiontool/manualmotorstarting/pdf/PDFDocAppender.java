@@ -86,78 +86,88 @@ public final class PDFDocAppender {
 			return false;
 		}
 
-		for (int p = 0; p < _pdfPages.size(); p++) {
-			AppendDocumentInfo documentInfo = _pdfPages.elementAt(p);
-			Vector<PageInfo> pages = documentInfo.getPages();
-			for (PageInfo currentPage : pages) {
-				String currentFile = currentPage.getPageSource().toString();
-				PdfReader reader = null;
-				// Sources inside a jar cannot be opened by path, so only the file name after the
-				// last slash is resolved through the resource loader.
-				if (currentFile.contains(".jar!")) { // is the file inside a .jar?
-					reader =
-							new PdfReader(Resource.getPdfFile(currentFile.substring(currentFile.lastIndexOf('/') + 1)));
-				}
-				else {
-					reader = new PdfReader(currentFile);
-				}
-
-				// With a reader, n becomes the number of requested page indices.
-				int n = 1;
-				Vector<Integer> pagesNum = currentPage.getPages();
-
-				// got a file?
-				if (null != reader) {
-					n = pagesNum.size();
-				}
-
-				if (creation) {
-					document =
-							new Document(reader.getPageSizeWithRotation(1));
-					writer =
-							new PdfCopy(document,
-									fileOutputStream);
-					creation = false;
-					document.open();
-				}
-
-				// Add pages in new file
-				PdfImportedPage page = null;
-
-				try {
-					for (int i = 0; i < n; i++) {
-						page =
-								writer.getImportedPage(reader,
-										pagesNum.elementAt(i).intValue());
-						writer.addPage(page);
+		try {
+			for (int p = 0; p < _pdfPages.size(); p++) {
+				AppendDocumentInfo documentInfo = _pdfPages.elementAt(p);
+				Vector<PageInfo> pages = documentInfo.getPages();
+				for (PageInfo currentPage : pages) {
+					String currentFile = currentPage.getPageSource().toString();
+					PdfReader reader = null;
+					// Sources inside a jar cannot be opened by path, so only the file name after the
+					// last slash is resolved through the resource loader.
+					if (currentFile.contains(".jar!")) { // is the file inside a .jar?
+						reader =
+								new PdfReader(Resource.getPdfFile(currentFile.substring(currentFile.lastIndexOf('/') + 1)));
+					}
+					else {
+						reader = new PdfReader(currentFile);
 					}
 
-					PRAcroForm form = reader.getAcroForm();
-					if (form != null) {
-						writer.copyAcroForm(reader);
+					// With a reader, n becomes the number of requested page indices.
+					int n = 1;
+					Vector<Integer> pagesNum = currentPage.getPages();
+
+					// got a file?
+					if (null != reader) {
+						n = pagesNum.size();
 					}
-					// Releasing and closing each reader after its pages are copied keeps memory
-					// bounded when many documents are merged.
-					writer.freeReader(reader);
-					writer.flush();
-					reader.close();
-					fileOutputStream.flush();
-					Thread.yield();
-				}
-				catch (OutOfMemoryError me) {
-					me.printStackTrace();
-					throw me;
+
+					if (creation) {
+						document =
+								new Document(reader.getPageSizeWithRotation(1));
+						writer =
+								new PdfCopy(document,
+										fileOutputStream);
+						creation = false;
+						document.open();
+					}
+
+					// Add pages in new file
+					PdfImportedPage page = null;
+
+					try {
+						for (int i = 0; i < n; i++) {
+							page =
+									writer.getImportedPage(reader,
+											pagesNum.elementAt(i).intValue());
+							writer.addPage(page);
+						}
+
+						PRAcroForm form = reader.getAcroForm();
+						if (form != null) {
+							writer.copyAcroForm(reader);
+						}
+						// Releasing each reader after its pages are copied, and closing it, keeps memory
+						// bounded when many documents are merged.
+						writer.freeReader(reader);
+						writer.flush();
+						fileOutputStream.flush();
+						Thread.yield();
+					}
+					catch (OutOfMemoryError me) {
+						me.printStackTrace();
+						throw me;
+					}
+					finally {
+						reader.close();
+					}
 				}
 			}
-		}
 
-		// With an empty input list the writer was never created, so this line throws.
-		writer.flush();
-		fileOutputStream.flush();
-		if (null != document) {
-			document.close();
+			// With an empty input list the writer was never created, and nothing is written.
+			if (null == writer) {
+				return false;
+			}
+			writer.flush();
+			fileOutputStream.flush();
+			if (null != document) {
+				document.close();
+			}
 		}
-		fileOutputStream.close();
+		finally {
+			// The output file is released whatever happened while copying.
+			fileOutputStream.close();
+		}
 
 		return true;
 	}

@@ -38,13 +38,13 @@ public class PDFPagesViewer {
 			return m_pdfCatalogPagesDirectory;
 		}
 
-		// The configured directory gets a trailing slash appended; the built-in default keeps
-		// none, so paths are joined directly onto "Page".
+		// The directory ends with a slash, so the language folder is joined onto it; the
+		// configured one gets it appended.
 		m_pdfCatalogPagesDirectory =
 				PropertiesFile.get("ProductsCatalogPagesLocation");
 
 		if (null == m_pdfCatalogPagesDirectory) {
-			m_pdfCatalogPagesDirectory = "./config/in/resources/pdf/en/Page";
+			m_pdfCatalogPagesDirectory = "./config/in/resources/pdf/";
 		}
 		else if (!m_pdfCatalogPagesDirectory.endsWith("/")) {
 			// add eventually a slash at the end of the directory name.
@@ -205,9 +205,14 @@ public class PDFPagesViewer {
 					elements[0] = sb.toString();
 				}
 
-				// A non-numeric page aborts the whole load, leaving the entries read so far.
-				m_dictionary.put(elements[0],
-						Integer.parseInt(elements[1]));
+				// A line with a non-numeric page is skipped, and the load goes on.
+				try {
+					m_dictionary.put(elements[0],
+							Integer.parseInt(elements[1]));
+				}
+				catch (NumberFormatException ex) {
+					Logging.exception(PDFPagesViewer.class, ex);
+				}
 			}
 		}
 		catch (Exception ex) {

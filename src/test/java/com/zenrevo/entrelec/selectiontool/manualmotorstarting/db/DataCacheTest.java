@@ -50,5 +50,14 @@ public class DataCacheTest
             SelectedMainRecords.setSelectedRecords(selected);
             assertNotNull("pages of " + record.getOnlineDiagram() + " " + record.getInterlockUnit(), DataCache.getCatalogDimensionsPages());
         }
+        assertSame(AuxiliaryContactBlock.class, DataCache.getAuxiliaryContactBlocks().getRecord("AB-11").getClass());
+    }
+
+    @Test
+    public void numbersTakeADecimalPointOrComma()
+    {
+        assertEquals(Double.valueOf(5.5), Record.getAttributeValueInDouble("5.5"));
+        assertEquals(Double.valueOf(5.5), Record.getAttributeValueInDouble(" 5,5 "));
+        assertNull(Record.getAttributeValueInDouble(" "));
     }
 }

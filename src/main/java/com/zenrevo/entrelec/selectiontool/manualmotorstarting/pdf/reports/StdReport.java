@@ -147,9 +147,13 @@ public final class StdReport
 				}
 				table.addCell(new Phrase(Integer.toString(current.getQty()), _font));
 			}
-			// The table is drawn directly on the page content with its left edge at mid-page.
-			// Document flow is not used, so nothing here starts a new page when yPos drops below
-			// the bottom margin.
+			// The table is drawn directly on the page content with its left edge at mid-page; a
+			// table that would reach below the bottom margin starts a new page, at its top.
+			if (yPos - table.getTotalHeight() < _document.bottom())
+			{
+				_document.newPage();
+				yPos = _document.top();
+			}
 			table.writeSelectedRows(0, -1, width / 2.0f, yPos, _writer.getDirectContent());
 			// Moves the next table below this one, leaving a 27 point gap.
 			yPos = yPos - table.getTotalHeight() - 27F;

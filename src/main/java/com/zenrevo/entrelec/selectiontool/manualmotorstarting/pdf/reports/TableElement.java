@@ -4,6 +4,7 @@ import com.zenrevo.entrelec.selectiontool.manualmotorstarting.pdf.ChunksWriter;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.Element;
+import com.lowagie.text.ExceptionConverter;
 import com.lowagie.text.Font;
 import com.lowagie.text.pdf.PdfPTable;
 
@@ -76,9 +77,9 @@ public class TableElement extends ReportElement
 			{
 				for (int c = 0; c < row.length; ++c)
 				{
-					// Cells are read from the model with view column indexes, so a reordered view
-					// can put values under the wrong header. Null values become empty strings.
-					Object currentValue = m_table.getModel().getValueAt(r, c);
+					// Cells are read through the view, in the order of its rows and of the headers
+					// above. Null values become empty strings.
+					Object currentValue = m_table.getValueAt(r, c);
 					// row is reused for every line and fully overwritten, so no values carry over
 					// from the previous row.
 					if (null != currentValue)
@@ -97,7 +98,7 @@ public class TableElement extends ReportElement
 			_document.add(table);
 		} catch (DocumentException e1)
 		{
-
+			throw new ExceptionConverter(e1);
 		}
 
 	}// write(Document _document, Font _font)

@@ -40,13 +40,15 @@ final public class    IntroductionPanel extends JPanel
 		
 		try
 		{
-		    // If the page cannot be read, the IOException is swallowed and m_editorPane stays
-		    // null, so the setEditable call below then throws a NullPointerException.
+		    // If the page cannot be read, the page shows empty.
 		    URL url = Resource.getHtmlFile("introduction");
 		    m_editorPane = new JEditorPane (url);
 		    m_editorPane .addHyperlinkListener (this);
 		}
-		catch (final IOException ex) {}
+		catch (final IOException ex) {
+		    ex.printStackTrace();
+		    m_editorPane = new JEditorPane ();
+		}
 		
 		setLayout (new BorderLayout());
 				

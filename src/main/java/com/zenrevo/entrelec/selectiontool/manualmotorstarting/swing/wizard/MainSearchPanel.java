@@ -71,8 +71,9 @@ final public class MainSearchPanel  extends JPanel
     		new Class[] {MainRecord.class, MainRecord.class, MainRecord.class, MainRecord.class, MainRecord.class};
     
     /**
-     * These are static and shared by every instance, and m_instance points at the last one built,
-     * so the static getters read the newest panel's combos.
+     * These are static and shared by every instance, and m_instance points at the last one built;
+     * a new panel replaces the combos, filters and observers of the previous one, so the static
+     * getters read the newest panel's combos.
      */
     private static final    Vector<ComboSearch>    m_combosList  = new Vector<ComboSearch>();
     private static final    FilterLists            m_filtersLists = new FilterLists();
@@ -90,7 +91,13 @@ final public class MainSearchPanel  extends JPanel
 
 		setBackground(PanelColors.BACKGROUND_COLOR);
 		
+		m_filtersLists.deleteObservers();
 		m_instance = this;
+		m_combosList.clear();
+		while (0 < m_filtersLists.getSize())
+		{
+			m_filtersLists.removeFilter(m_filtersLists.getFilter(0));
+		}
 		setLayout(new BorderLayout());
 
 		final JPanel combosPanel = new JPanel();

@@ -51,6 +51,8 @@ public final class PDFPanel extends JPanel implements ActionListener {
 	private final JButton m_printPdf = new JButtonEx("GENERATE_DOCUMENT");
 
 	private PdfWriter m_writer = null;
+	/** The stream of the temp file that m_writer writes the report to */
+	private FileOutputStream m_tempStream = null;
 	
 	private panelImg animPanel = null;	
 
@@ -115,14 +117,15 @@ public final class PDFPanel extends JPanel implements ActionListener {
 
 			Thread thread_ManagePDFResult = null;
 
-			// The PDF is built off the event thread so the animation keeps repainting; the finally
-			// block stops it whether or not generation fails.
+			// The PDF is built off the event thread so the animation keeps repainting; a failure is
+			// reported, and the finally block stops it whether or not generation fails.
 			thread_ManagePDFResult = new Thread(new Runnable() {
 				public void run() {
 					try {
 						updateReport(file, true);
 					} catch (Exception ex) {
-						return;
+						ex.printStackTrace();
+						reportFailure(ex);
 					} finally {
 						animPanel.manageThreadRefresh(false);
 					}
@@ -140,8 +143,8 @@ public final class PDFPanel extends JPanel implements ActionListener {
 
 	/**
 	 * Builds the PDF into a temp file, appends catalog dimension pages into the target, then opens
-	 * the target. With _save false no writer is made, so the method returns after refreshing the
-	 * pane.
+	 * the target once it is written; a failure is reported. With _save false no writer is made,
+	 * so the method returns after refreshing the pane. The temp file is deleted at the end.
 	 */
 	public void updateReport(File file, boolean _save) {
 		// A fresh document is needed on every call because each one is closed after writing.
@@ -165,6 +168,8 @@ public final class PDFPanel extends JPanel implements ActionListener {
 			
       HTMLCheckBox cbLocaleRefs = m_resultPane.getCbLocaleRefs();
 			ReportWriter.writeDocument(m_document, m_writer, (cbLocaleRefs != null ? m_resultPane.getCbLocaleRefs().isSelected() : false), m_localeRefs);
+			// The product tables may have gone on to further pages.
+			final int reportPages = m_writer.getPageNumber();
 			
 			// The temp file must be closed and complete before the appender reads it.
 			m_document.close();
@@ -173,9 +178,10 @@ public final class PDFPanel extends JPanel implements ActionListener {
 			Vector<AppendDocumentInfo> pdfPagesList = new Vector<AppendDocumentInfo>();
 			// add the infos to append the catalog pages of the products in our pdf...
 			Vector<String> pagesListDoc = new Vector<String>();
-			// Only page "1" of the temp file is appended, so a longer report loses every page
-			// after the first.
-			pagesListDoc.add("1");
+			// Every page of the temp file is appended.
+			for (int page = 1; page <= reportPages; page++) {
+				pagesListDoc.add(Integer.toString(page));
+			}
 			AppendDocumentInfo doc = new AppendDocumentInfo(mdf.getTemp().toURI().toURL(), pagesListDoc);
 			pdfPagesList.add(doc);
 
@@ -186,21 +192,44 @@ public final class PDFPanel extends JPanel implements ActionListener {
 			}
 
 			// Generate our final pdf using our original document and the catalog pages
+			boolean written = false;
 			try {
-				PDFDocAppender.appendPdfFiles(mdf.getTarget(), pdfPagesList);
+				written = PDFDocAppender.appendPdfFiles(mdf.getTarget(), pdfPagesList);
 			} catch (Exception ex2) {
-				// A failed append is only printed; the viewer is still asked to open the target.
+				// A failed append is reported, and the viewer is not asked to open the target.
 				ex2.printStackTrace();
+				reportFailure(ex2);
 			}
 
-			if (_save && null != mdf.getTarget())
+			if (written && _save && null != mdf.getTarget())
 				PDFPagesViewer.showPdfDocument( mdf.getTarget().getCanonicalPath() );
 		}
 		catch(IOException ex1) {
 			ex1.printStackTrace();
+			reportFailure(ex1);
 		} catch (DocumentException ex) {
 			ex.printStackTrace();
+			reportFailure(ex);
 		}
+		finally {
+			// The temp file is released whatever happened while the report was written, then
+			// deleted.
+			if (null != mdf) {
+				try {
+					m_tempStream.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+				mdf.m_temp.delete();
+			}
+		}
+	}
+
+	/**
+	 * Tells the user that the document could not be generated, and why.
+	 */
+	private void reportFailure(Exception _ex) {
+		JOptionPane.showMessageDialog(this, _ex.toString(), LocaleWr.getMessageString("MSG_INFO"), JOptionPane.ERROR_MESSAGE);
 	}
 	
 	public void fillReportPanel() {
@@ -243,7 +272,8 @@ public final class PDFPanel extends JPanel implements ActionListener {
 		
 		public File getTarget() { return m_target; }
 		/**
-		 * The temp file is created once per instance, so repeated calls return the same file.
+		 * The temp file is created once per instance, so repeated calls return the same file;
+		 * updateReport deletes it at its end.
 		 */
 		public File getTemp() throws IOException {
 			if (null == m_temp)
@@ -260,7 +290,8 @@ public final class PDFPanel extends JPanel implements ActionListener {
 	private MainDocumentFiles setupPDFWriter(File file) throws FileNotFoundException, DocumentException {
 		try {
 			MainDocumentFiles mdf = new MainDocumentFiles(file);
-			m_writer = PdfWriter.getInstance(m_document, new FileOutputStream(mdf.getTemp()));
+			m_tempStream = new FileOutputStream(mdf.getTemp());
+			m_writer = PdfWriter.getInstance(m_document, m_tempStream);
 			return mdf;
 		} catch (Exception ex) {
 			StringBuffer msg = new StringBuffer(LocaleWr.getMessageString("CANNOT_OPEN_FILE"));

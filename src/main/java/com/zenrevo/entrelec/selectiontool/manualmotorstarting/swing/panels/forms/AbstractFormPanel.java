@@ -211,7 +211,11 @@ public abstract class AbstractFormPanel extends JPanel {
     	final ReportElements nomenclature = new ReportElements();
     	// Add specific values
     	for (final SubForm subForm : m_subForms) {
-			nomenclature.addAll(subForm.getReportElements());
+    		// A subform without report elements gives null, and is skipped.
+    		final ReportElements elements = subForm.getReportElements();
+    		if (null != elements) {
+    			nomenclature.addAll(elements);
+    		}
 		}
     	return nomenclature;
 	}

@@ -11,7 +11,7 @@ import com.zenrevo.entrelec.selectiontool.manualmotorstarting.swing.panels.subfo
  */
 public final class DOLStarterFusedPanel extends AbstractFormPanel {
 	
-	DOLContactorsForm m_contactorsForm = null;
+	DOLContactorsForm m_contactorsForm;
 	
 	
 	public DOLStarterFusedPanel(final FilterLists _filtersLists) {
@@ -20,8 +20,8 @@ public final class DOLStarterFusedPanel extends AbstractFormPanel {
 	
 
 	/**
-	 * Called from the base constructor, so the field initialiser above runs afterwards and resets
-	 * the stored contactor form to null.
+	 * Called from the base constructor, before this class's fields are initialised: the contactor
+	 * form field has no initialiser, so the form stored here stays.
 	 */
 	@Override
 	protected void setup() {

@@ -6,6 +6,8 @@ import com.zenrevo.entrelec.selectiontool.manualmotorstarting.swing.panels.forms
 
 import java.awt.Color;
 import java.awt.FlowLayout;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.Locale;
@@ -19,7 +21,7 @@ import javax.swing.SwingUtilities;
  * 
  */
 @SuppressWarnings("serial")
-public class FrequencySelector extends SubForm implements MouseListener {
+public class FrequencySelector extends SubForm implements MouseListener, ItemListener {
     private final JRadioButton m_50Hz = new JRadioButton("50 Hz");
     private final JRadioButton m_60Hz = new JRadioButton("60 Hz");
 
@@ -48,10 +50,16 @@ public class FrequencySelector extends SubForm implements MouseListener {
                         || 0 == country.compareTo(Locale.TAIWAN.getCountry()) || 0 == country.compareTo(Locale.CANADA_FRENCH.getCountry())
                         || 0 == country.compareTo(Locale.CANADA.getCountry())) {
                     m_60Hz.setSelected(true);
-                    // In the 50 Hz branch, no frequency is set, so CoilVoltage keeps whatever
-                    // value it already held.
                     CoilVoltage.setFrequency(60);
-                } else m_50Hz.setSelected(true);
+                } else {
+                    m_50Hz.setSelected(true);
+                    // The frequency shared by the coil voltages may still be 60 from an earlier form.
+                    CoilVoltage.setFrequency(50);
+                }
+                // Once the default is set, a radio chosen with the keyboard applies its frequency
+                // too.
+                m_50Hz.addItemListener(FrequencySelector.this);
+                m_60Hz.addItemListener(FrequencySelector.this);
             }
         });
     }
@@ -90,6 +98,17 @@ public class FrequencySelector extends SubForm implements MouseListener {
         }
         // Revalidation runs whether or not either button is selected.
         this.revalidate();
+    }
+
+    /**
+     * Applies the frequency of the radio just selected, by the keyboard as by the mouse.
+     * @see java.awt.event.ItemListener#itemStateChanged(java.awt.event.ItemEvent)
+     */
+    @Override
+    public void itemStateChanged(final ItemEvent e) {
+        if (ItemEvent.SELECTED == e.getStateChange()) {
+            mouseClicked(null);
+        }
     }
 
     /**

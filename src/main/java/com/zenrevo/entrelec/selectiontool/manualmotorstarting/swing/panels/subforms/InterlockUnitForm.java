@@ -212,7 +212,7 @@ public final class InterlockUnitForm extends SubForm implements ActionListener, 
     
 	@Override
     public ReportElements getReportElements() {
-		if ( m_table.isVisible() ) {
+		if ( isWithInterlockUnit() ) {
 			return super.getReportElements();
 		}
 		return null;

@@ -93,11 +93,12 @@ public class StartDeltaType extends SubForm implements ActionListener, RecordsFi
 		// The default is "MDS" when both variants exist but neither button is selected and
 		// enabled.
 		String type = "MDS";
-		// If only one variant is present in the records, the other button is disabled and that
-		// variant is forced. A disabled button is never enabled again here, so the choice stays
-		// narrowed across later filters.
-		if      ( ! containsMDS ) { m_mainDeltaStar.setEnabled( false ); type = "SDM"; }
-		else if ( ! containsSDM ) { m_starDeltaMain.setEnabled( false ); type = "MDS"; }
+		// Each button is enabled while its variant is present in the records. If only one variant
+		// is present, that variant is forced and its button selected.
+		m_mainDeltaStar.setEnabled( containsMDS );
+		m_starDeltaMain.setEnabled( containsSDM );
+		if      ( ! containsMDS ) { m_starDeltaMain.setSelected( true ); type = "SDM"; }
+		else if ( ! containsSDM ) { m_mainDeltaStar.setSelected( true ); type = "MDS"; }
 		else if ( m_starDeltaMain.isEnabled() && m_starDeltaMain.isSelected() && containsSDM ) {
 			type = "SDM";
 		}

@@ -1,6 +1,6 @@
 package com.zenrevo.entrelec.selectiontool.manualmotorstarting.swing.panels.tables;
 
-import com.zenrevo.entrelec.selectiontool.manualmotorstarting.db.Contactor;
+import com.zenrevo.entrelec.selectiontool.manualmotorstarting.db.AuxiliaryContactBlock;
 import com.zenrevo.entrelec.selectiontool.manualmotorstarting.db.DataCache;
 import com.zenrevo.entrelec.selectiontool.manualmotorstarting.db.MainRecord;
 import com.zenrevo.entrelec.selectiontool.manualmotorstarting.db.Record;
@@ -17,7 +17,7 @@ public final class AuxContactBlockTableModel
 extends AbstractReportModel
 implements ProductReportModel 
 {
-	private final Vector<Contactor> m_contactors = new Vector<Contactor>();
+	private final Vector<AuxiliaryContactBlock> m_contactors = new Vector<AuxiliaryContactBlock>();
 	
 	/**
 	 * Constructor
@@ -35,14 +35,15 @@ implements ProductReportModel
 	@Override
 	public boolean update(Records _records)
 	{
+		// The products of the previous records go first, whatever the new records are.
+		m_contactors.clear();
 		// The base call has already cleared the table and fired its event when there are no
 		// records, so only non-empty input gets here.
 		if(super.update(_records))
 		{
 			final Vector<String[]> rows = new Vector<String[]>();
-			Contactor contactor;
+			AuxiliaryContactBlock contactor;
 			String[] km;
-			m_contactors.clear();
 			// Rows are shown only when every record shares the same KM1, KM2 and KM3 blocks;
 			// otherwise the table ends up empty.
 			if(!checkRecordsForDifferentProducts(_records))
@@ -210,7 +211,7 @@ implements ProductReportModel
 	 * @param _row row
 	 * @return product
 	 */
-	private Contactor getContactor(MainRecord _mainRecord, int _row)
+	private AuxiliaryContactBlock getContactor(MainRecord _mainRecord, int _row)
 	{
 		String type = null;
 		
@@ -223,7 +224,7 @@ implements ProductReportModel
 					type = _mainRecord.getAuxContactBlocKM2();
 					// Returns the cached record for the type; this can be null when the type is
 					// unknown.
-					return (Contactor)m_tableDatas.getRecord(type);	
+					return (AuxiliaryContactBlock)m_tableDatas.getRecord(type);	
 				}
 				break;
 			}			
@@ -233,7 +234,7 @@ implements ProductReportModel
 				if(null != _mainRecord.getAuxContactBlocKM3())
 				{
 					type = _mainRecord.getAuxContactBlocKM3();
-					return (Contactor)m_tableDatas.getRecord(type);
+					return (AuxiliaryContactBlock)m_tableDatas.getRecord(type);
 				}
 				break;
 			}
@@ -243,7 +244,7 @@ implements ProductReportModel
 				if(null != _mainRecord.getAuxContactBlocKM1())
 				{
 					type = _mainRecord.getAuxContactBlocKM1();
-					return (Contactor)m_tableDatas.getRecord(type);
+					return (AuxiliaryContactBlock)m_tableDatas.getRecord(type);
 				}		
 				break;
 			}			

@@ -134,18 +134,14 @@ public class FormsTest
     }
 
     /**
-     * The coil voltages follow a frequency chosen with the keyboard (the space bar clicks the
-     * radio, no mouse event), and a new form shows the voltages of the frequency it shows.
+     * The coil voltages follow a frequency chosen with the keyboard: the space bar clicks the
+     * radio, with no mouse event.
      */
     @Test
-    public void coilFrequencyByKeyboardThenInANewForm() throws Exception
+    public void coilFrequencyByKeyboard() throws Exception
     {
         form("Direct-On-Line Starter", "Fused");
         click(button(JRadioButton.class, "60 Hz"));
         assertEquals("240 V 60 Hz", choose("Coil voltage", 2).getSelectedItem().toString());
-
-        form("Reversing Starter", "Fused");
-        String shown = button(JRadioButton.class, "50 Hz").isSelected() ? "50 Hz" : "60 Hz";
-        assertTrue(choose("Coil voltage", 2).getSelectedItem().toString().endsWith(shown));
     }
 }

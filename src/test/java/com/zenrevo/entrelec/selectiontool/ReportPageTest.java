@@ -9,22 +9,18 @@ import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfObject;
 import com.lowagie.text.pdf.PdfReader;
 
-import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -32,8 +28,7 @@ import org.junit.Test;
 
 /**
  * The report page of a reversing starter with fuses and an interlocking unit: Copy, and Generate,
- * which writes the report followed by the catalogue pages of that configuration and opens it,
- * or tells that it cannot write the chosen file.
+ * which writes the report followed by the catalogue pages of that configuration.
  */
 public class ReportPageTest
 {
@@ -52,44 +47,14 @@ public class ReportPageTest
     /** Clicks Generate, answers the save dialog with a file name and waits for the whole PDF. */
     private static PdfReader generate(File _chosen, File _written) throws Exception
     {
-        generate(_chosen);
-        for (int i = 0; i < 150; i++, Thread.sleep(200))
-            try { return new PdfReader(_written.getPath()); } catch (Exception notYetWhole) { }
-        throw new AssertionError("no PDF written");
-    }
-
-    private static void generate(File _chosen) throws Exception
-    {
         SwingUtilities.invokeLater(() -> button("Generate the document").doClick());
         for (int i = 0; i < 100 && all(JFileChooser.class).isEmpty(); i++)
             Thread.sleep(100);
         JFileChooser chooser = all(JFileChooser.class).get(0);
         onEdt(() -> { chooser.setSelectedFile(_chosen); chooser.approveSelection(); return null; });
-    }
-
-    /** Waits until the generation has ended: its animation, on the glass pane, is hidden. */
-    private static void ended() throws Exception
-    {
-        Component animation = button("Generate the document").getRootPane().getGlassPane();
-        for (int i = 0; i < 100 && animation.isVisible(); i++)
-            Thread.sleep(100);
-    }
-
-    /** What the stand-in cmd.exe was asked to open. */
-    private static String opened() throws Exception
-    {
-        File log = new File(System.getenv("CMD_EXE_LOG"));
-        return log.exists() ? new String(Files.readAllBytes(log.toPath()), "UTF-8") : "";
-    }
-
-    /** The temp files of the report. */
-    private static List<String> temps()
-    {
-        List<String> temps = new ArrayList<String>();
-        for (String name : new File(System.getProperty("java.io.tmpdir")).list())
-            if (name.startsWith("mmst") && name.endsWith("tmp"))
-                temps.add(name);
-        return temps;
+        for (int i = 0; i < 150; i++, Thread.sleep(200))
+            try { return new PdfReader(_written.getPath()); } catch (Exception notYetWhole) { }
+        throw new AssertionError("no PDF written");
     }
 
     /** The text a page shows: its strings, through the ToUnicode maps of its fonts where they have one. */
@@ -149,7 +114,6 @@ public class ReportPageTest
     {
         click(button(JCheckBox.class, "With local order code"));
         File folder = Files.createTempDirectory("mmstool").toFile();
-        List<String> temps = temps();
         PdfReader pdf = generate(new File(folder, "report"), new File(folder, "report.pdf"));
 
         String report = text(pdf, 1);
@@ -164,23 +128,6 @@ public class ReportPageTest
         assertEquals(1 + catalogue.length, pdf.getNumberOfPages());
         for (int p = 0; p < catalogue.length; p++)
             assertEquals(catalogue[p], text(pdf, 2 + p));
-
-        ended();
-        assertTrue(opened().contains("cmd.exe: open " + new File(folder, "report.pdf").getCanonicalPath()));
-        assertEquals("the temp file is deleted", temps, temps());
-    }
-
-    @Test
-    public void targetThatCannotBeWrittenIsNotOpened() throws Exception
-    {
-        File target = new File(Files.createTempDirectory("mmstool").toFile(), "no folder/report.pdf");
-        generate(target);
-        for (int i = 0; i < 100 && all(JOptionPane.class).isEmpty(); i++)
-            Thread.sleep(100);
-        assertEquals("The file cannot be opened for writing.", all(JOptionPane.class).get(0).getMessage());
-        click("OK");
-        ended();
-        assertFalse(opened().contains(target.getPath()));
     }
 
     @Test

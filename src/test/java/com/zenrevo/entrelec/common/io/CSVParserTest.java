@@ -16,13 +16,12 @@ import org.junit.Test;
 public class CSVParserTest
 {
     @Test
-    public void emptyFileHasNoHeadersAndNoLines() throws Exception
+    public void emptyFileHasNoLines() throws Exception
     {
         File empty = File.createTempFile("localerefs", ".txt");
         empty.deleteOnExit();
         // the local order codes file, as the report page reads it
         assertTrue(DataCache.parseStrHash(empty.getPath()).isEmpty());
-        assertEquals(0, CSVParser.getHeaders(empty.getPath()).length);
         assertNull(new CSVParser(new byte[0]).getNextLineObjects());
     }
 

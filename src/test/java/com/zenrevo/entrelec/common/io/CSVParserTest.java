@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import com.zenrevo.entrelec.selectiontool.manualmotorstarting.db.DataCache;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;

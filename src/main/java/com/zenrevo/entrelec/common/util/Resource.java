@@ -72,28 +72,28 @@ public final class Resource
 	{
 		// The name is used as given, including its extension, under resources/icons; a missing
 		// icon falls back to the stop icon.
-		return m_instance.getIcon(m_instance.buidResourcePath( ICON_DIRECTORY_NAME, _name ), true );
+		return m_instance.getIcon(m_instance.buildResourcePath( ICON_DIRECTORY_NAME, _name ), true );
 	}
 
 	public static final ImageIcon getIcon16( String _name, boolean _btry )
 	{
-		return m_instance.getIcon( m_instance.buidResourcePath( ICON_DIRECTORY_NAME, _name + "16.gif" ), _btry );
+		return m_instance.getIcon( m_instance.buildResourcePath( ICON_DIRECTORY_NAME, _name + "16.gif" ), _btry );
 	}
 
 	public static final ImageIcon getIcon16( String _name )
 	{
-		return m_instance.getIcon( m_instance.buidResourcePath( ICON_DIRECTORY_NAME, _name + "16.gif" ), true );
+		return m_instance.getIcon( m_instance.buildResourcePath( ICON_DIRECTORY_NAME, _name + "16.gif" ), true );
 	}  
   
   public static final ImageIcon getIcon24( String _name )
   {
-    return m_instance.getIcon( m_instance.buidResourcePath( ICON_DIRECTORY_NAME, _name + "24.gif" ), true );
+    return m_instance.getIcon( m_instance.buildResourcePath( ICON_DIRECTORY_NAME, _name + "24.gif" ), true );
   }
   
   public static final ImageIcon getPngImage( String _name )
   {
     // Passes false, so a missing image yields null rather than the stop icon.
-    return m_instance.getIcon( m_instance.buidResourcePath( IMAGE_DIRECTORY_NAME, _name + ".png" ), false );
+    return m_instance.getIcon( m_instance.buildResourcePath( IMAGE_DIRECTORY_NAME, _name + ".png" ), false );
   }  
 
 	/**
@@ -103,7 +103,7 @@ public final class Resource
 	 */
 	private final ImageIcon getIcon( String _fullName, boolean _bTry )
 	{
-		Object	resourceData = null;
+		byte[]	resourceData = null;
 		ImageIcon	imageIcon = null;                          
 
 		// First, check if it is not already in the resources map.
@@ -117,7 +117,7 @@ public final class Resource
 		// If datas are found, try to create a new icon.
 		if( resourceData != null )
 		{
-			imageIcon = new ImageIcon((byte[])resourceData );
+			imageIcon = new ImageIcon( resourceData );
 
 			// If a new icon is successfully created store it in the map.
 			if( imageIcon != null )
@@ -157,7 +157,7 @@ public final class Resource
 			return (String)m_resourcesMap.get( _fullName );
 		}
 		// The page is not in the map, get it's byte array from the jar file.
-		resourceDatas = (byte[])m_instance.getResourceDatas( _fullName );
+		resourceDatas = m_instance.getResourceDatas( _fullName );
 
 		if( resourceDatas != null && resourceDatas.length > 0)
 		{
@@ -189,7 +189,7 @@ public final class Resource
 	/**
 	 * Returns the first non-null byte array, trying packages in registration order.
 	 */
-	private final Object getResourceDatas( String _resourceName )
+	private final byte[] getResourceDatas( String _resourceName )
 	{
 		byte[]	datas = null;
 
@@ -332,7 +332,7 @@ public final class Resource
 		ImageIcon	icon = null;      
 
 		// A null result here is reported as fatal, and the method then returns that null.
-		icon = m_instance.getIcon( this.buidResourcePath( Resource.ICON_DIRECTORY_NAME, "Stop16.gif" ), false );
+		icon = m_instance.getIcon( this.buildResourcePath( Resource.ICON_DIRECTORY_NAME, "Stop16.gif" ), false );
 		if( null == icon )
 		{
 			Logging.fatalException
@@ -344,7 +344,7 @@ public final class Resource
 		return icon;
 	}
 
-	private final String buidResourcePath( String _directoryName, String _resourceName )
+	private final String buildResourcePath( String _directoryName, String _resourceName )
 	{
 		return( RESOURCES_ROOT_DIRECTORY_NAME + "/" + _directoryName + "/" + _resourceName );
 	}
@@ -451,6 +451,6 @@ public final class Resource
 
 	public static final ImageIcon getImage( String _name )
 	{
-		return m_instance.getIcon( m_instance.buidResourcePath( IMAGE_DIRECTORY_NAME, _name ), true );
+		return m_instance.getIcon( m_instance.buildResourcePath( IMAGE_DIRECTORY_NAME, _name ), true );
 	}
 }

@@ -63,7 +63,7 @@ public class Application {
 				// Packages are grouped by specification title; the version of the first package
 				// seen with that title is kept for the whole group.
 				if (hmPackage2Info.containsKey(title)) {
-					String[] packInfo = (String[])hmPackage2Info.get(title);
+					String[] packInfo = hmPackage2Info.get(title);
 					// The shortest package name in a group wins, e.g. "abb.x" is kept over
 					// "abb.x.y" for the same title.
 					if (packInfo[0].length() > key.length()) {	packInfo[0] = key;	}

@@ -62,7 +62,7 @@ public class ItemRenderer extends BasicComboBoxRenderer {
     public static String getLocalizedString(Object _value) {
 
 		// Keys are built in upper case with underscores, e.g. "all items" becomes "ALL_ITEMS".
-		String strDisplay = new String(_value.toString());
+		String strDisplay = _value.toString();
 		strDisplay = strDisplay.replaceAll(" ", "_");
 		// An English locale is used so upper casing gives the same key on any default locale.
 		strDisplay = strDisplay.toUpperCase(new Locale("en"));

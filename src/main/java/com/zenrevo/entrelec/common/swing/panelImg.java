@@ -164,7 +164,7 @@ public class panelImg  extends JPanel
 
               try
               {
-                thread_ManageRepaint.sleep(50);
+                Thread.sleep(50);
               }
               catch (InterruptedException ex)
               {}

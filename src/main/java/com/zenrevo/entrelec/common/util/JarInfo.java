@@ -47,7 +47,7 @@ public final class JarInfo {
             CodeSource cSource = pDomain.getCodeSource();
             // getFile keeps URL encoding, so a path with spaces holds "%20" until decoded below.
             m_location = cSource.getLocation().getFile();
-            if(null != m_location && m_location.toString().toLowerCase().endsWith(".jar")){ // Class comes from a jar file
+            if(null != m_location && m_location.toLowerCase().endsWith(".jar")){ // Class comes from a jar file
     				// The URL path may keep encoded spaces
     				File jarFile = new File(m_location);
     				// The escapes are decoded, a '+' kept as it is, only when the raw path does not

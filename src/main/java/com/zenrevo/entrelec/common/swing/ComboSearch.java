@@ -110,9 +110,9 @@ public final class ComboSearch extends JComboBox {
 	 **************************************************************************/
 	public void fill(Vector _items) {
 
-		Object[] vros = _items.toArray();
+		Object[] sortedItems = _items.toArray();
 		// Items must be mutually Comparable or this sort throws ClassCastException.
-		Arrays.sort(vros);
+		Arrays.sort(sortedItems);
 		// keep the selectedItem
 		Object objectSelected = getSelectedItem();
 
@@ -135,8 +135,8 @@ public final class ComboSearch extends JComboBox {
 		else { ((DefaultComboBoxModel)getModel()).addElement(new LocalizedComboItem("ALL")); }
 
 		// add the elements
-		for(int i=0; i<vros.length; i++) {
-			((DefaultComboBoxModel)getModel()).addElement(vros[i]);
+		for(int i=0; i<sortedItems.length; i++) {
+			((DefaultComboBoxModel)getModel()).addElement(sortedItems[i]);
 		}
 		// The width is reset to the default prototype, not to one set before fill.
 		setPrototypeDisplayValue(m_prototypeDisplayValueTxt);

@@ -33,10 +33,10 @@ public final class Logging{
 			m_cat.addHandler(new FileHandler("myLog.log", false));
 			if (_logSystemProperties)logSystemProperties();
 		}
-		catch (Exception fnfe){
+		catch (Exception ex){
 			// Only FileNotFoundException disables logging; other failures, such as other IO
 			// errors, leave it enabled.
-			if (FileNotFoundException.class.isInstance(fnfe) ) m_canWrite = false;
+			if (FileNotFoundException.class.isInstance(ex) ) m_canWrite = false;
 		}
 	}
 	

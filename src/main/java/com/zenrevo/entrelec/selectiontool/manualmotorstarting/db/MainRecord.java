@@ -29,7 +29,7 @@ public final class MainRecord extends Product
     private String m_auxContactBlocKM3 = null;
     private String m_connectionSets = null;
     private String m_iex058 = null;
-    private String m_cableCrosssectionInside_le = null;
+    private String m_cableCrosssectionInside_Ie = null;
     private String m_cableCrosssectionInside_Iex058 = null;
     private String m_cableCrosssectionOutsideB2 = null;
     private String m_cableCrosssectionOutsideC = null;
@@ -80,7 +80,7 @@ public final class MainRecord extends Product
         setAuxContactBlocKM3( _values.elementAt(21));
         setConnectionSets( _values.elementAt(22));
         setIex058( _values.elementAt(23));
-        setCableCrosssectionInside_le( _values.elementAt(24));
+        setCableCrosssectionInside_Ie( _values.elementAt(24));
         setCableCrosssectionInside_Iex058( _values.elementAt(25));
         setCableCrosssectionOutsideB2( _values.elementAt(26));
         setCableCrosssectionOutsideC( _values.elementAt(27));
@@ -152,11 +152,11 @@ public final class MainRecord extends Product
     /**
      * Value Iq datas in the main record.
      *
-     * @param _lq Iq value to inject in the main record.
+     * @param _iq Iq value to inject in the main record.
      */
-    public void setIq( String _lq)
+    public void setIq( String _iq)
     {
-        m_iq = getAttributeValueInDouble(_lq);
+        m_iq = getAttributeValueInDouble(_iq);
     }
 
     /**
@@ -529,24 +529,24 @@ public final class MainRecord extends Product
         return m_iex058;
     }
     /**
-     * Value cable cross section (inside), Icc-LE datas in the main record.
+     * Value cable cross section (inside), Icc-Ie datas in the main record.
      *
-     * @param _cableCrosssectionInside_le cable cross section (inside) relative to LE value to inject
+     * @param _cableCrosssectionInside_Ie cable cross section (inside) relative to Ie value to inject
      *                          in the main record.
      */
-    public void setCableCrosssectionInside_le( String _cableCrosssectionInside_le )
+    public void setCableCrosssectionInside_Ie( String _cableCrosssectionInside_Ie )
     {
-        m_cableCrosssectionInside_le = getFormattedAttributeValue( _cableCrosssectionInside_le);
+        m_cableCrosssectionInside_Ie = getFormattedAttributeValue( _cableCrosssectionInside_Ie);
     }
 
     /**
-     * Returns cable cross section (inside) relative to LE of the main record.
+     * Returns cable cross section (inside) relative to Ie of the main record.
      *
-     * @return value of the cable cross section (inside) relative to LE.
+     * @return value of the cable cross section (inside) relative to Ie.
      */
-    public String getCableCrosssectionInside_le()
+    public String getCableCrosssectionInside_Ie()
     {
-        return m_cableCrosssectionInside_le;
+        return m_cableCrosssectionInside_Ie;
     }
 
     /**

@@ -138,9 +138,9 @@ public final class SolutionCatalogPages extends Record
 		return m_schemas;
 	}
 
-	public void setPagesDimensions(String _schemas)
+	public void setPagesDimensions(String _pagesDimensions)
 	{
-		m_pagesDimensions = getFormattedAttributeValue(_schemas);
+		m_pagesDimensions = getFormattedAttributeValue(_pagesDimensions);
 	}
 
 	public String getPagesDimensions()
@@ -157,9 +157,9 @@ public final class SolutionCatalogPages extends Record
 		// Order is presentation pages, then schemas, then dimensions. A null entry adds nothing.
 		Vector<String> pages = new Vector<String>();  
 		
-		this.buidPagesList(this.getPagesPresentation(), pages);
-		this.buidPagesList(this.getSchemas(), pages);
-		this.buidPagesList(this.getPagesDimensions(), pages);
+		buildPagesList(this.getPagesPresentation(), pages);
+		buildPagesList(this.getSchemas(), pages);
+		buildPagesList(this.getPagesDimensions(), pages);
 		
 		return pages;
 	}
@@ -171,7 +171,7 @@ public final class SolutionCatalogPages extends Record
 	 * 123-125
 	 * @param _rawPagesList
 	 */
-	private static void buidPagesList(String _rawPagesList, Vector<String> _pages)
+	private static void buildPagesList(String _rawPagesList, Vector<String> _pages)
 	{
 		int numPages = 1;
 		

@@ -234,7 +234,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
         if ((0 < _records.size()) && (null != _records.firstElement())) {
             final MainRecord first = (MainRecord) _records.firstElement();
             final StringBuffer inside = new StringBuffer();
-            inside.append(((MainRecord) _records.firstElement()).getCableCrosssectionInside_le());
+            inside.append(((MainRecord) _records.firstElement()).getCableCrosssectionInside_Ie());
             inside.append(" mm\u00b2");
             m_insideCableSection.setText(inside.toString());
             updateOutsideCableSection(first);

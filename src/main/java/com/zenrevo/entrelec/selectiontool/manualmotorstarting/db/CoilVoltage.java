@@ -12,7 +12,7 @@ public final class CoilVoltage extends Record
 	/**
 	 * Shared by every instance; setFrequency changes what toString returns for all coil voltages.
 	 */
-	private	static int		m_fqHz = 50;
+	private	static int		m_fqHz = F50_Hz;
 
 	public CoilVoltage()
 	{
@@ -30,7 +30,7 @@ public final class CoilVoltage extends Record
 	
 	public void setMid( final String _mid )
 	{
-		m_mid = this.getFormattedAttributeValue( _mid );
+		m_mid = getFormattedAttributeValue( _mid );
 	}
 
 	public String getMid()
@@ -40,7 +40,7 @@ public final class CoilVoltage extends Record
 
 	public void set50Hz( final String _50Hz )
 	{
-		m_50Hz = this.getFormattedAttributeValue( _50Hz );
+		m_50Hz = getFormattedAttributeValue( _50Hz );
 	}
 
 	public String get50Hz()
@@ -50,7 +50,7 @@ public final class CoilVoltage extends Record
 
 	public void set60Hz( final String _60Hz )
 	{
-		m_60Hz = this.getFormattedAttributeValue( _60Hz );
+		m_60Hz = getFormattedAttributeValue( _60Hz );
 	}
 
 	public String get60Hz()
@@ -64,14 +64,14 @@ public final class CoilVoltage extends Record
 		{
 			// Any value other than 60 selects 50 Hz.
 			default:
-			case 50:
+			case F50_Hz:
 			{
-				m_fqHz = 50;
+				m_fqHz = F50_Hz;
 				break;
 			}
-			case 60:
+			case F60_Hz:
 			{
-				m_fqHz = 60;
+				m_fqHz = F60_Hz;
 				break;
 			}
 		}
@@ -80,7 +80,7 @@ public final class CoilVoltage extends Record
 	@Override
 	public final String toString()
 	{
-		if( 60 == m_fqHz )
+		if( F60_Hz == m_fqHz )
 		{
 			return m_60Hz;
 		}

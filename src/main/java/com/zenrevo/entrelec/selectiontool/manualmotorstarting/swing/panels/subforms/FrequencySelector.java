@@ -50,11 +50,11 @@ public class FrequencySelector extends SubForm implements MouseListener, ItemLis
                         || 0 == country.compareTo(Locale.TAIWAN.getCountry()) || 0 == country.compareTo(Locale.CANADA_FRENCH.getCountry())
                         || 0 == country.compareTo(Locale.CANADA.getCountry())) {
                     m_60Hz.setSelected(true);
-                    CoilVoltage.setFrequency(60);
+                    CoilVoltage.setFrequency(CoilVoltage.F60_Hz);
                 } else {
                     m_50Hz.setSelected(true);
                     // The frequency shared by the coil voltages may still be 60 from an earlier form.
-                    CoilVoltage.setFrequency(50);
+                    CoilVoltage.setFrequency(CoilVoltage.F50_Hz);
                 }
                 // Once the default is set, a radio chosen with the keyboard applies its frequency
                 // too.
@@ -88,11 +88,11 @@ public class FrequencySelector extends SubForm implements MouseListener, ItemLis
         // selection twice; the radio state read here may be the one from before the click is
         // processed.
         if (m_50Hz.isSelected()) {
-            CoilVoltage.setFrequency(50);
+            CoilVoltage.setFrequency(CoilVoltage.F50_Hz);
             AbstractFormPanel.updateSelection();
             m_mainFormPanel.repaint();
         } else if (m_60Hz.isSelected()) {
-            CoilVoltage.setFrequency(60);
+            CoilVoltage.setFrequency(CoilVoltage.F60_Hz);
             AbstractFormPanel.updateSelection();
             m_mainFormPanel.repaint();
         }
@@ -117,11 +117,11 @@ public class FrequencySelector extends SubForm implements MouseListener, ItemLis
     @Override
     public void mousePressed(final MouseEvent e) {
         if (m_50Hz.isSelected()) {
-            CoilVoltage.setFrequency(50);
+            CoilVoltage.setFrequency(CoilVoltage.F50_Hz);
             AbstractFormPanel.updateSelection();
             m_mainFormPanel.repaint();
         } else if (m_60Hz.isSelected()) {
-            CoilVoltage.setFrequency(60);
+            CoilVoltage.setFrequency(CoilVoltage.F60_Hz);
             AbstractFormPanel.updateSelection();
             m_mainFormPanel.repaint();
         }

@@ -114,8 +114,7 @@ public final class DataCache
         if (null == m_connectionKitsTableData)
         {
             // The ConectionKits class name is spelled as declared and must stay so.
-            ConectionKits ck = new ConectionKits();
-            m_connectionKitsTableData = getRecordsTableData(ck, "Connection kit.txt");
+            m_connectionKitsTableData = getRecordsTableData(new ConectionKits(), "Connection kit.txt");
         }
         return m_connectionKitsTableData;
     }
@@ -211,7 +210,7 @@ public final class DataCache
     {
         // The page cache counts as loaded once it holds any rows. A file with no rows is parsed
         // again on every call.
-        if( m_catalogPages.isEmpty() == true)
+        if( m_catalogPages.isEmpty())
             initCatalogDimensionsPages();
 
         // Builds a key from the selected record, with each present part joined by '_'. Example:
@@ -259,17 +258,17 @@ public final class DataCache
 
         String c = conf.toString();
 
-        Record pages;
-        Iterator iterator = m_catalogPages.iterator();
+        SolutionCatalogPages pages;
+        Iterator<Record> iterator = m_catalogPages.iterator();
 
         while( iterator.hasNext() )
         {
-        	pages = (Record)iterator.next();
+        	pages = (SolutionCatalogPages)iterator.next();
 
         // The first row whose criteria compare equal wins, so later duplicate rows are never
         // reached.
-        if( 0 == ((SolutionCatalogPages)pages).getSelectionCriterias().compareTo(c))
-                return ((SolutionCatalogPages)pages).getPages();
+        if( 0 == pages.getSelectionCriterias().compareTo(c))
+                return pages.getPages();
         }
         // Also returned when no row matches the key.
         return null;
@@ -285,8 +284,6 @@ public final class DataCache
                                Records   _records)
      {
          Vector<String> parsedStr   = null;
-         // This counter is incremented but never read.
-         int ParsedItems = 0;
 
          do
          {
@@ -295,7 +292,6 @@ public final class DataCache
              if( null != parsedStr)
              {
                  _records.addRecord(parsedStr);
-                 ++ParsedItems;
              }
          }
          while( null != parsedStr);

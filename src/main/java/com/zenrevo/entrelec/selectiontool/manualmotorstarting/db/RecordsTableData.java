@@ -39,7 +39,7 @@ public final class RecordsTableData extends TableData
 		m_columnNames = new String[numHeaders];
 		for (int i = 0; i < numHeaders; i++)
 		{
-			m_columnNames[i] = (String)((Records)_datas).getHeaders().elementAt(i);
+			m_columnNames[i] = ((Records)_datas).getHeaders().elementAt(i);
 		}
     	// Copy the records into the table's own list.
 		m_datas.addAll(_datas);

@@ -8,10 +8,9 @@ import java.util.Vector;
 public class Timers extends Records
 {
 	@Override
-	protected void addNewRecord(Vector _values)
+	protected void addNewRecord(Vector<String> _values)
 	{
-		// The raw Vector is cast unchecked; non-String elements fail only when they are used.
-		this.add(new Timer((Vector<String>)_values));
+		this.add(new Timer(_values));
 
 		return;
 	}

@@ -25,8 +25,7 @@ public final class AppendDocumentInfo {
 				System.out.println(file.getAbsolutePath());
 				try {
 					// A "doc_" entry always contributes only page 1 of that file.
-					m_pages.add(new PageInfo(file.toURI().toURL(),
-							Integer.valueOf(1)));
+					m_pages.add(new PageInfo(file.toURI().toURL(), 1));
 				}
 				catch (MalformedURLException ex) {
 					ex.printStackTrace();
@@ -42,13 +41,12 @@ public final class AppendDocumentInfo {
 						Integer.parseInt(currentPages.substring(currentPages.indexOf('-') + 1,
 								currentPages.length()));
 				for (Integer j = startingPage; j <= endingPage; j++) {
-					m_pages.add(new PageInfo(_documentSource,
-							Integer.valueOf(j)));
+					m_pages.add(new PageInfo(_documentSource, j));
 				}
 			}
 			else {
 				m_pages.add(new PageInfo(_documentSource,
-						Integer.valueOf(Integer.parseInt(currentPages))));
+						Integer.valueOf(currentPages)));
 			}
 		}
 	}

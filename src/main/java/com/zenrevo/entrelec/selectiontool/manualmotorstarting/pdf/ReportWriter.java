@@ -73,8 +73,7 @@ public final class ReportWriter {
 		URL bannerURL = Resource.getImageFile("BannerDoc.jpg");
 		Image banner = Image.getInstance(bannerURL);
 		banner.scalePercent(22);
-		float xPos = 0;
-		banner.setAbsolutePosition(xPos, 730);
+		banner.setAbsolutePosition(0, 730);
 		_document.add(banner);
 
 		URL url = Resource.getImageFile("ABB_standard.jpg");
@@ -106,7 +105,7 @@ public final class ReportWriter {
 
 		cell =
 				new PdfPCell(new Phrase(LocaleWr.getMessageString(startingType.replace(" ",
-						"_").toUpperCase(new Locale(("en")))),
+						"_").toUpperCase(new Locale("en"))),
 						arialBold12));
 		cell.setBorder(0);
 		cell.setColspan(columnDefinitionSize.length);

@@ -49,18 +49,18 @@ public final class StdReport
 		Products products = AbstractFormPanel.getProducts();
 
 		// Contient le nb par reference des produits
-		ProductTypes _productTypes = new ProductTypes();
-		for (Iterator iter = products.iterator(); iter.hasNext();)
+		ProductTypes productTypes = new ProductTypes();
+		for (Iterator<Product> iter = products.iterator(); iter.hasNext();)
 		{
-			final Product current = (Product) iter.next();
+			final Product current = iter.next();
 			if (null != current)
 			{
-				_productTypes.addProduct(current);
+				productTypes.addProduct(current);
 			}
 
 		}// for(Iterator iter = products.iterator(); iter.hasNext();)
 
-		SortedProductTypes types = _productTypes.getTypes();
+		SortedProductTypes types = productTypes.getTypes();
 
 		PdfPCell cell = null;
 
@@ -85,7 +85,7 @@ public final class StdReport
 		{
 			String currentType = iter.next();
 
-			Collection<QuantityInfo> nomenclature = _productTypes.getNomenclature(currentType);
+			Collection<QuantityInfo> nomenclature = productTypes.getNomenclature(currentType);
 
 			Iterator<QuantityInfo> iterator = nomenclature.iterator();
 			PdfPTable table = null;
@@ -113,26 +113,24 @@ public final class StdReport
 
 			while (iterator.hasNext())
 			{
-				QuantityInfo current = (QuantityInfo) iterator.next();
+				QuantityInfo current = iterator.next();
 				// Utilisation d'un buffer pour enlever un eventuel espace...
-				@SuppressWarnings("unused")
-				String orderCode = current.getProduct().getOrderCode();
 				// All spaces are removed from the order code, so "AB 12 3" becomes "AB123". The
 				// stripped code is both displayed and used as the key into _localeRefs.
-				StringBuffer orderCode1 = new StringBuffer(current.getProduct().getOrderCode());
-				int spacePos = orderCode1.lastIndexOf(" ");
+				StringBuffer orderCode = new StringBuffer(current.getProduct().getOrderCode());
+				int spacePos = orderCode.lastIndexOf(" ");
 				while (-1 != spacePos)
 				{
-					orderCode1.deleteCharAt(spacePos);
-					spacePos = orderCode1.lastIndexOf(" ");
+					orderCode.deleteCharAt(spacePos);
+					spacePos = orderCode.lastIndexOf(" ");
 				}
 
 				table.addCell(new Phrase(current.getProduct().getType(), _font));
-				table.addCell(new Phrase(orderCode1.toString(), _font));
+				table.addCell(new Phrase(orderCode.toString(), _font));
 
 				if (null != _localeRefs)
 				{
-					String localCode = _localeRefs.get(orderCode1.toString());
+					String localCode = _localeRefs.get(orderCode.toString());
 					// A product with no local reference shows " - " instead of an empty cell.
 					if (null == localCode)
 					{

@@ -80,8 +80,8 @@ public final class TextElement extends ReportElement
 		return m_yPos;
 	}// getYPos()
 
-	public void setColor(Color m_color) {
-		this.m_color = m_color;
+	public void setColor(Color _color) {
+		m_color = _color;
 	}// void setColor(Color _color)
 
 	public void setRotation(double _rotation) {

@@ -78,7 +78,7 @@ public final class FilterLists extends ObservableEx implements ItemListener
 	 * @return the filter
 	 */
 	public FilterWrapper getFilter(int _index) {
-		return (FilterWrapper) m_filters.elementAt(_index);
+		return m_filters.elementAt(_index);
 	}// getFilter(int index)
 
 	/**
@@ -94,9 +94,9 @@ public final class FilterLists extends ObservableEx implements ItemListener
 			datas.addAll(m_allDatas);
 		}
 
-		for (Iterator iter = m_filters.iterator(); iter.hasNext();)
+		for (Iterator<FilterWrapper> iter = m_filters.iterator(); iter.hasNext();)
 		{
-			FilterWrapper currentFilter = (FilterWrapper) iter.next();
+			FilterWrapper currentFilter = iter.next();
 			currentFilter.filter(datas);
 		}// for
 		return datas;
@@ -144,7 +144,7 @@ public final class FilterLists extends ObservableEx implements ItemListener
 			datas.addAll(m_allDatas);
 			for (int i = 0; i < m_filters.size(); i++)
 			{
-				FilterWrapper currentFilter = (FilterWrapper) m_filters.elementAt(i);
+				FilterWrapper currentFilter = m_filters.elementAt(i);
 				ComboSearch currentCombo = (ComboSearch) currentFilter.getComponent();
 				if (keepFilters)
 				{
@@ -172,7 +172,7 @@ public final class FilterLists extends ObservableEx implements ItemListener
 		boolean allFound = false;
 		for (int i = 0; i < m_filters.size(); i++)
 		{
-			FilterWrapper currentFilter = (FilterWrapper) m_filters.elementAt(i);
+			FilterWrapper currentFilter = m_filters.elementAt(i);
 			ComboSearch currentCombo = (ComboSearch) currentFilter.getComponent();
 
 			// Objet courant...
@@ -229,7 +229,7 @@ public final class FilterLists extends ObservableEx implements ItemListener
 	public JComponent getComponentAt(int _order) {
 		// update is called only for its side effect of refilling each filter's combo; the data it
 		// returns is discarded.
-		FilterWrapper currentFilter = (FilterWrapper) m_filters.elementAt(_order);
+		FilterWrapper currentFilter = m_filters.elementAt(_order);
 		update();
 		if (currentFilter != null)
 		{
@@ -251,9 +251,9 @@ public final class FilterLists extends ObservableEx implements ItemListener
 			return null;
 		}// if (null == _name)
 
-		for (Iterator iter = m_filters.iterator(); iter.hasNext();)
+		for (Iterator<FilterWrapper> iter = m_filters.iterator(); iter.hasNext();)
 		{
-			FilterWrapper currentFilter = (FilterWrapper) iter.next();
+			FilterWrapper currentFilter = iter.next();
 			if (ComboSearch.class.isInstance(currentFilter.getComponent()))
 			{
 				ComboSearch combo = (ComboSearch) currentFilter.getComponent();
@@ -263,7 +263,7 @@ public final class FilterLists extends ObservableEx implements ItemListener
 					return combo;
 				}// if (0 == _name.compareTo(combo.getName()))
 			}// if (ComboSearch.class.isInstance(currentFilter.getComponent()))
-		}// for (Iterator iter = m_filters.iterator(); iter.hasNext();)
+		}// for (Iterator<FilterWrapper> iter = m_filters.iterator(); iter.hasNext();)
 		return null;
 	}// getComponent(String _name)
 
@@ -282,7 +282,7 @@ public final class FilterLists extends ObservableEx implements ItemListener
 
 		for (Iterator<FilterWrapper> iter = m_filters.iterator(); iter.hasNext();)
 		{
-			FilterWrapper filter = (FilterWrapper) iter.next();
+			FilterWrapper filter = iter.next();
 			if (ComboSearch.class.isInstance(filter.getComponent()))
 			{
 				ComboSearch combo = (ComboSearch) filter.getComponent();
@@ -293,7 +293,7 @@ public final class FilterLists extends ObservableEx implements ItemListener
 					++depth;
 				}
 			}// if (ComboSearch.class.isInstance(currentFilter.getComponent()))
-		}// for (Iterator iter = m_filters.iterator(); iter.hasNext();)
+		}// for (Iterator<FilterWrapper> iter = m_filters.iterator(); iter.hasNext();)
 
 		if (3 == depth)
 		{

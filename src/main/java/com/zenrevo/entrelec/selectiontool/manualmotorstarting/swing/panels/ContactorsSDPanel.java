@@ -54,7 +54,7 @@ public abstract class ContactorsSDPanel extends AbstractFormPanel {
             m_orderCode.setName(_orderCode);
             // This runs inside the outer panel's method, so the row must be built after the outer
             // AbstractFormPanel constructor has set up its filters.
-            addObserverToFilters((Observer)this);
+            addObserverToFilters(this);
         }
         public void update(Observable o, Object arg) {
         }

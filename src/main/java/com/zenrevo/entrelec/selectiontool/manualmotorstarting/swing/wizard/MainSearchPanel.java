@@ -146,7 +146,7 @@ final public class MainSearchPanel  extends JPanel
 
 		// Each combo row has a label and a combo, so five pairs give a grid of 5 rows by 2
 		// columns.
-		SpringUtilities.makeCompactGrid( combosPanel, (int)(combosPanel.getComponentCount () / 2), 2,
+		SpringUtilities.makeCompactGrid( combosPanel, combosPanel.getComponentCount () / 2, 2,
                                         5, 3,//initX, initY
                                         5, 3);//xPad, yPad
 
@@ -348,7 +348,7 @@ final public class MainSearchPanel  extends JPanel
         			{
         				m_combosList.get(2).setSelectedItem(new Double ("16.0"));
 
-        				m_combosList.get(3).setSelectedItem(new String ("1"));
+        				m_combosList.get(3).setSelectedItem("1");
         			}
         			});
         }

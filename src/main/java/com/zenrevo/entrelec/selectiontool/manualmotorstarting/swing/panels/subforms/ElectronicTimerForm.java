@@ -36,10 +36,8 @@ public final class ElectronicTimerForm extends SubForm implements TableModelList
      */
     @Override
     public void tableChanged(final TableModelEvent e) {
-        // Refresh the selection after the timer table changed.
-        final AbstractFormPanel parent = (AbstractFormPanel) getParent();
-        // Any change to the timer table triggers a global selection update; the parent variable
-        // above is not used.
+        // Refresh the selection after the timer table changed: any change to the timer table
+        // triggers a global selection update.
         AbstractFormPanel.updateSelection();
     }
 

@@ -130,7 +130,6 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
             public void run() {
                 m_comboCableType.setSelectedIndex(PREFERRED_CABLETYPE);
                 m_cMethod.setSelected(true);
-                final AbstractFormPanel parent = (AbstractFormPanel) getParent();
                 AbstractFormPanel.updateSelection();
                 setupToolTips();
             }

@@ -96,7 +96,6 @@ public final class InterlockUnitForm extends SubForm implements ActionListener, 
 		if ( ! e.getSource().equals( m_currentButton ) ) {
 			(( InterlockUnitTableModel )m_table.getModel() ).resetType();
 			m_table.validate();
-			final AbstractFormPanel parent = (( AbstractFormPanel )getParent() );
 			AbstractFormPanel.updateSelection();
 		}
 		if ( HTMLRadioButton.class.isInstance( e.getSource() ) ) {
@@ -196,7 +195,6 @@ public final class InterlockUnitForm extends SubForm implements ActionListener, 
 		}
 
 		if ( null != getParent() ) {
-			final AbstractFormPanel parent = (( AbstractFormPanel )getParent() );
 			AbstractFormPanel.updateSelection();
 			
 			// The table is hidden when no record carries a unit; isWithInterlockUnit reports this
@@ -224,7 +222,6 @@ public final class InterlockUnitForm extends SubForm implements ActionListener, 
 	}
 
 	public void tableChanged( final TableModelEvent e ) {
-		final AbstractFormPanel parent = (( AbstractFormPanel )getParent() );
 		AbstractFormPanel.updateSelection();
 	}
 }

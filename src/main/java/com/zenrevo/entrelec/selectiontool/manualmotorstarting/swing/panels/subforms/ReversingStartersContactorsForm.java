@@ -49,7 +49,6 @@ public class ReversingStartersContactorsForm extends SubForm implements RecordsF
 	}
 
 	public void tableChanged( final TableModelEvent e ) {
-		final AbstractFormPanel parent = (( AbstractFormPanel )getParent() );
 		AbstractFormPanel.updateSelection();
 	}
 }

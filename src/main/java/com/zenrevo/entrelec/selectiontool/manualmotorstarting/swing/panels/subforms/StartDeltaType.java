@@ -70,7 +70,6 @@ public class StartDeltaType extends SubForm implements ActionListener, RecordsFi
 
 	public void actionPerformed( final ActionEvent e ) {
 		
-		final AbstractFormPanel parent = (( AbstractFormPanel )getParent() );
 		AbstractFormPanel.updateSelection();
 		
 	}

@@ -54,7 +54,6 @@ implements RecordsFilter, TableModelListener
 	@Override
 	public void tableChanged(TableModelEvent e)
 	{
-		AbstractFormPanel parent = (AbstractFormPanel)getParent();
 		AbstractFormPanel.updateSelection();
 	}
 	

@@ -62,7 +62,7 @@ public final class ConnectingLinkTableModel extends AbstractReportModel implemen
         {
             // The link is looked up by the connection-link key of the main record; when no product
             // is found the cells keep their previous values.
-            m_product = (Product)m_tableDatas.getRecord(mainRecord.getConnectionLink());
+            m_product = m_tableDatas.getRecord(mainRecord.getConnectionLink());
             if (null != m_product)
             {
                 m_attributes[0][0] = m_product.getType(); 

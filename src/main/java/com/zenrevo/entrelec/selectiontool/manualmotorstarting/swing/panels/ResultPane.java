@@ -72,17 +72,7 @@ public final class ResultPane extends JEditorPane {
         if(null == m_withLocaleRefs) return;
         // Not optimal
         Products products  = AbstractFormPanel.getProducts();
-        // This first ProductTypes is filled but never read; the report is built from
-        // _productTypes.
         ProductTypes productTypes = new ProductTypes();
-
-        iter = products.iterator();
-        while (iter.hasNext()) {
-            Product current = iter.next();
-            if(null != current) productTypes.addProduct(current);
-        }
-
-        ProductTypes _productTypes = new ProductTypes();
         // Three columns are type, order code and quantity; the local-code column adds a fourth.
         int numColumns = 3;
         if(m_withLocaleRefs.isSelected()) numColumns++;
@@ -91,10 +81,10 @@ public final class ResultPane extends JEditorPane {
         iter = products.iterator();
         while (iter.hasNext()) {
             Product current = iter.next();
-            if (null != current) _productTypes.addProduct(current);
+            if (null != current) productTypes.addProduct(current);
         }
 //Here we collect all the product types to display them
-        SortedProductTypes types = _productTypes.getTypes();
+        SortedProductTypes types = productTypes.getTypes();
         StringBuffer sb = new StringBuffer("<html><body>"); //$NON-NLS-1$
 
         sb.append("<table border=\"0\" width=\""); //$NON-NLS-1$
@@ -121,7 +111,7 @@ public final class ResultPane extends JEditorPane {
             sb.append("<th align=left bgcolor=\"#EFF2FB\"<font size=3 face=\"Arial\">"); //$NON-NLS-1$
             sb.append(LocaleWr.getMessageString("QUANTITY")); //$NON-NLS-1$
 
-            Collection<QuantityInfo> nomenclature = _productTypes.getNomenclature(currentType);
+            Collection<QuantityInfo> nomenclature = productTypes.getNomenclature(currentType);
             Iterator<QuantityInfo> iterator = nomenclature.iterator();
 
             while (iterator.hasNext()) {

@@ -34,7 +34,7 @@ import javax.swing.SwingUtilities;
 @SuppressWarnings("serial")
 public final class InstallationMethodForm extends SubForm implements ActionListener, RecordsFilter {
     /**
-     * The XLPE and PVC values index both m_outideCableSectionTxt and the combo items, so all three
+     * The XLPE and PVC values index both m_cableTypeNames and the combo items, so all three
      * orders must match.
      */
     private static int XLPE = 0;
@@ -48,9 +48,9 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
     private JComboBox m_comboCableType = new JComboBox();
     private JLabel m_insideCableSection = new JLabel();
     private JLabel m_insideCableSectionX058 = new JLabel();
-    private JLabel m_outideCableSection = new JLabel();
-    private static final String m_outideCableSectionTxt[] = { "XLPE", "PVC" };
-    private final JLabel m_instalationMethodTxt = new HTMLLabel("INSTALLATION_METHOD", " : ");
+    private JLabel m_outsideCableSection = new JLabel();
+    private static final String m_cableTypeNames[] = { "XLPE", "PVC" };
+    private final JLabel m_installationMethodTxt = new HTMLLabel("INSTALLATION_METHOD", " : ");
     private final HTMLLabel m_cableType = new HTMLLabel("CABLE_TYPE", " : ");
     private final HTMLLabel m_insideCable = new HTMLLabelML("INSIDE_CABLE", " : ", "_1");
     private final HTMLLabel m_insideCableIe058 = new HTMLLabelML("INSIDE_CABLE_IE_X_0_58", " : ", "_3");
@@ -72,8 +72,8 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
         m_cMethod.setSelected(true);
 
         m_comboCableType.setEditable(false);
-        m_comboCableType.addItem(new LocalizedComboItem(m_outideCableSectionTxt[XLPE]));
-        m_comboCableType.addItem(new LocalizedComboItem(m_outideCableSectionTxt[PVC]));
+        m_comboCableType.addItem(new LocalizedComboItem(m_cableTypeNames[XLPE]));
+        m_comboCableType.addItem(new LocalizedComboItem(m_cableTypeNames[PVC]));
         m_comboCableType.addActionListener(this);
         panel.add(m_cableType);
         panel.add(m_comboCableType);
@@ -97,7 +97,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
         panel.add(m_insideCable);
         panel.add(m_insideCableSection);
 
-        m_instalationMethodTxt.setToolTipText(LocaleWr.getMessageString("TT_INSTALLATION_METHOD"));
+        m_installationMethodTxt.setToolTipText(LocaleWr.getMessageString("TT_INSTALLATION_METHOD"));
 
         // The Ie x 0.58 row is added only for StarDeltaPanel; otherwise its label is hidden, which
         // updateDatas uses to skip filling it.
@@ -106,7 +106,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
             panel.add(m_insideCableSectionX058);
             ++numRows;
         } else m_insideCableSectionX058.setVisible(false);
-        panel.add(m_instalationMethodTxt);
+        panel.add(m_installationMethodTxt);
         panel.add(radioPanel);
 
         panel.setBackground(getPreferredColor());
@@ -114,7 +114,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
         m_b2Method.setBackground(getPreferredColor());
         m_cMethod.setBackground(getPreferredColor());
         panel.add(m_outsideCable);
-        panel.add(m_outideCableSection);
+        panel.add(m_outsideCableSection);
 
         add(panel);
         m_b2Method.addActionListener(this);
@@ -152,11 +152,11 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
         // updateUI can run from the superclass constructor before the fields are initialised, so
         // this null check guards that early call.
         if (null != m_cableType) {
-            m_cableType.setToolTipText(buitToolTipText("TT_CABLE_TYPE"));
-            m_insideCable.setToolTipText(m_mainFormPanel.getTemperatureTxt(buitToolTipText("TT_INSIDE_CABLE")));
-            m_insideCableIe058.setToolTipText(m_mainFormPanel.getTemperatureTxt(buitToolTipText("TT_INSIDE_CABLE_IE_X_0_58")));
-            m_outsideCable.setToolTipText(buitToolTipText("TT_OUTSIDE_CABLE"));
-            m_instalationMethodTxt.setToolTipText(LocaleWr.getMessageString("TT_INSTALLATION_METHOD"));
+            m_cableType.setToolTipText(buildToolTipText("TT_CABLE_TYPE"));
+            m_insideCable.setToolTipText(m_mainFormPanel.getTemperatureTxt(buildToolTipText("TT_INSIDE_CABLE")));
+            m_insideCableIe058.setToolTipText(m_mainFormPanel.getTemperatureTxt(buildToolTipText("TT_INSIDE_CABLE_IE_X_0_58")));
+            m_outsideCable.setToolTipText(buildToolTipText("TT_OUTSIDE_CABLE"));
+            m_installationMethodTxt.setToolTipText(LocaleWr.getMessageString("TT_INSTALLATION_METHOD"));
             setupComboCableTypeTxt();
         }
     }
@@ -223,7 +223,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
         // The unit is appended only when a value exists, so a missing cross-section shows an empty
         // label.
         if (0 < outside.length()) outside.append(" mm\u00b2");
-        m_outideCableSection.setText((outside.toString()));
+        m_outsideCableSection.setText(outside.toString());
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
                 m_insideCableSectionX058.setText(inside058.toString());
             }
         } else {
-            m_outideCableSection.setText("");
+            m_outsideCableSection.setText("");
             m_insideCableSectionX058.setText("");
             m_insideCableSection.setText("");
         }
@@ -278,8 +278,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
      */
     @Override
     public ReportElements getReportElements() {
-        final ReportElements reportElements = super.getReportElements();
-        return reportElements;
+        return super.getReportElements();
     }
 
     /**
@@ -295,7 +294,7 @@ public final class InstallationMethodForm extends SubForm implements ActionListe
     /**
      * The localized message is wrapped in centred HTML so the tooltip renders as HTML.
      */
-    private static String buitToolTipText(final String _identifier) {
+    private static String buildToolTipText(final String _identifier) {
         final StringBuffer sb = new StringBuffer("<html><body><center>");
         sb.append(LocaleWr.getMessageString(_identifier));
         sb.append("</center></body></html>");

@@ -113,7 +113,7 @@ public final class InterlockUnitForm extends SubForm implements ActionListener, 
 		final InterlockUnitTableModel model = ( InterlockUnitTableModel )m_table.getModel();
 		interlockUnit = model.getType();
 		System.out.println( interlockUnit );
-		boolean elecricalChoicePossible = false;
+		boolean electricalChoicePossible = false;
 		for ( int i = _records.size() - 1; i > -1; i-- ) {
 			final MainRecord current = ( MainRecord )_records.elementAt( i );
 			final String currentInterlockUnit = current.getInterlockUnit();
@@ -130,7 +130,7 @@ public final class InterlockUnitForm extends SubForm implements ActionListener, 
 				// selectable whenever any unit-compatible record supports it, even while
 				// mechanical is selected.
 				if ( current.isElectricalInterlocking() ) {
-					elecricalChoicePossible = true;
+					electricalChoicePossible = true;
 				}
 				if		  (   ( m_electrical.isSelected() ) && ( ! current.isElectricalInterlocking() ) ) {
 					_records.removeElementAt( i );
@@ -144,7 +144,7 @@ public final class InterlockUnitForm extends SubForm implements ActionListener, 
 		m_table.validate();
 
 		// Enabling or disabling electrical interlock choice.
-		m_electrical.setEnabled( elecricalChoicePossible );
+		m_electrical.setEnabled( electricalChoicePossible );
 		
 		// Any state other than electrical, including no selection at all, is passed as mechanical
 		// interlocking.

@@ -109,17 +109,17 @@ implements RecordsFilter, TableModelListener
 		// Collect the distinct thermal overload relays of all records
 		final ThermalOverlayRelays thermalOverloadRelays = new ThermalOverlayRelays();
 		String type = null; 
-		ThermalOverlayRelay m_product;
+		ThermalOverlayRelay product;
 		for(int i = 0 ; i < _records.size() ; i++)
 		{
 			type = (((MainRecord)_records.elementAt(i)).getThermalOverloadRelay());
 			// Records whose relay type is not found in the cache give null and are left out of the
 			// choices.
-			m_product = (ThermalOverlayRelay)DataCache.getThermalOverlayRelays().getRecord(type);
-			if((null != m_product)
-			&& (!thermalOverloadRelays.contains(m_product)))
+			product = (ThermalOverlayRelay)DataCache.getThermalOverlayRelays().getRecord(type);
+			if((null != product)
+			&& (!thermalOverloadRelays.contains(product)))
 			{
-				thermalOverloadRelays.add(m_product);
+				thermalOverloadRelays.add(product);
 			}
 		}	
 		// Models must be given the relay list before setupCombos, so the combos are built from it.

@@ -79,8 +79,8 @@ public class LocalePanel extends JPanel implements ActionListener, Runnable {
      * @see java.lang.Runnable#run()
      */
     public void run(){
-        m_wizard.propertyChange(new PropertyChangeEvent(this, "backButtonTextProperty", m_oldBackTxt, m_wizard.getBackText())); //$NON-NLS-1$
-        m_wizard.propertyChange(new PropertyChangeEvent(this, "nextButtonTextProperty", m_oldNextTxt, m_wizard.getNextText())); //$NON-NLS-1$
+        m_wizard.propertyChange(new PropertyChangeEvent(this, Wizard.BACK_BUTTON_TEXT_PROPERTY, m_oldBackTxt, m_wizard.getBackText()));
+        m_wizard.propertyChange(new PropertyChangeEvent(this, Wizard.NEXT_BUTTON_TEXT_PROPERTY, m_oldNextTxt, m_wizard.getNextText()));
         //Let's update the UI of all frames
         Frame[] parentFrames = Frame.getFrames();
         for(int i = 0; i < parentFrames.length; i++){

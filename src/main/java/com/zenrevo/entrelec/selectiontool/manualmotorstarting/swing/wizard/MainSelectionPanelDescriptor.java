@@ -30,8 +30,7 @@ final public class    MainSelectionPanelDescriptor extends WizardPanelDescriptor
 	 @Override
 	 public Object getNextPanelDescriptor()
 	 {
-		// Must match the key MmsWizard uses to register the selection panel.
-		return "SELECTION_PANEL";
+		return SelectionPanelDescriptor.IDENTIFIER;
 	 }
 
 

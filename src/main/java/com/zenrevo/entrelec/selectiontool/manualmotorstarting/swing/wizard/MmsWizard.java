@@ -46,11 +46,11 @@ final public class    MmsWizard    implements WindowListener
 	    m_wizard.registerWizardPanel(MainSelectionPanelDescriptor.IDENTIFIER, new MainSelectionPanelDescriptor());
 
 		//SELECTION_PANEL
-	    m_wizard.registerWizardPanel("SELECTION_PANEL",     new SelectionPanelDescriptor());
+	    m_wizard.registerWizardPanel(SelectionPanelDescriptor.IDENTIFIER,     new SelectionPanelDescriptor());
 
 		//PDF_GENERATION_PANEL
 		final PDFPanelDescriptor pdfPanelDescriptor = new PDFPanelDescriptor();
-		m_wizard.registerWizardPanel("PDF_GENERATION_PANEL",    pdfPanelDescriptor);
+		m_wizard.registerWizardPanel(PDFPanelDescriptor.IDENTIFIER,    pdfPanelDescriptor);
 
 		// Listeners are attached before showing, because showModalDialog blocks until the wizard
 		// closes.

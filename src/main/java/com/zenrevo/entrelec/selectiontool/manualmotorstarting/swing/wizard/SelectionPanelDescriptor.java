@@ -29,6 +29,6 @@ public final class SelectionPanelDescriptor extends WizardPanelDescriptor {
 
 	@Override
 	public Object getBackPanelDescriptor() {
-		return "MAIN_SELECTION_PANEL";
+		return MainSelectionPanelDescriptor.IDENTIFIER;
 	}
 }

@@ -28,8 +28,8 @@ public final class StarDeltaPanel extends AbstractFormPanel {
 
 
 	/**
-	 * Runs inside the base constructor, so the interlock field assigned here is then reset to null
-	 * by its own declaration when this constructor continues.
+	 * Called from the base constructor, before this class's fields are initialised: the interlock
+	 * form field has no initialiser, so the form stored here stays.
 	 */
 	@Override
 	protected void setup() {

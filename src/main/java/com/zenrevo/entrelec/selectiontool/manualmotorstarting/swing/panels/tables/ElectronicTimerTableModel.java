@@ -48,7 +48,7 @@ public final class ElectronicTimerTableModel extends ComboReportTableModel imple
 	 * Updates this table.
 	 * 
 	 * @param _mainRecords:	The MainRecords that
-	 * are USED_BY the manual motor starter.
+	 * are used by the manual motor starter.
 	 */	
     public boolean update(Records _mainRecords)
     {

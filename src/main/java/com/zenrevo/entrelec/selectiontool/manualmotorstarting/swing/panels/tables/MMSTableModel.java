@@ -49,7 +49,7 @@ public final class MMSTableModel extends AbstractReportModel implements ProductR
 	 * Updates this table.
 	 * 
 	 * @param _mainRecords:	The MainRecords that
-	 * are USED_BY the manual motor starter.
+	 * are used by the manual motor starter.
 	 */	
     public boolean update(Records _mainRecords)
     {

@@ -58,7 +58,7 @@ public final class StdReport
 				productTypes.addProduct(current);
 			}
 
-		}// for(Iterator iter = products.iterator(); iter.hasNext();)
+		}// for(Iterator<Product> iter = products.iterator(); iter.hasNext();)
 
 		SortedProductTypes types = productTypes.getTypes();
 
